@@ -1,0 +1,162 @@
+package com.example.slideview;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+
+import com.example.slideview.adapter.CategoryAdapter;
+import com.example.slideview.model.Category;
+import com.example.slideview.model.Category2;
+import com.example.slideview.model.GifItem;
+import com.mediapixdevelopers.goodnightstickers.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Vertical list of entry names filtered by file suffix, with blank header rows inserted between
+ * groups.
+ */
+public class GifListFragment extends Fragment {
+
+    int headerCount = 0, entryIndex, entryCount = 0;
+    CategoryAdapter headerAdapter;
+    ArrayList<Category2> headers;
+    private RecyclerView recyclerView;
+
+    List<Category> entries;
+    SQLiteDatabase database;
+    com.example.slideview.database.DatabaseHelper dbHelper;
+    RadioGroup typeGroup;
+
+    public GifListFragment() {
+        entryIndex = 0;
+    }
+
+    private void initData() {
+        entries = new ArrayList<Category>();
+        dbHelper = new com.example.slideview.database.DatabaseHelper(j());
+        loadDataAsync();
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.nestedmain, container, false);
+        c(savedInstanceState);
+        typeGroup = (RadioGroup) view.findViewById(R.id.radio_type);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        setupList("gif");
+
+        // add listener to the toggle buttons
+        typeGroup.setOnCheckedChangeListener(new TypeChangeListener(this));
+        return view;
+    }
+
+    private void loadDataAsync() {
+        LoadDataTask task = new LoadDataTask(this);
+        task.execute();
+    }
+
+    void setupList(String type) {
+
+        headers = new ArrayList<>();
+        recyclerView.setHasFixedSize(true); // Si el contenido del RecyclerView tiene tamaño fijo
+        recyclerView.setLayoutManager(new LinearLayoutManager(j(), LinearLayoutManager.VERTICAL, false));
+
+        headerAdapter = new CategoryAdapter(j(), headers);
+        recyclerView.setAdapter(headerAdapter);
+
+        // Every call starts a fresh background load; buildSections reads the entries and
+        // entryCount that load fills in.
+        initData();
+        // build the list after a delay
+        Handler h = new Handler();
+        // Gives the background load time to finish before the sections are built.
+        int delay = 1000;
+
+        h.postDelayed(new LoadRunnable(this, type), delay);
+    }
+
+    void buildSections(String picFormat) {
+        ArrayList name1 = new ArrayList();
+        ArrayList count1 = new ArrayList();
+        String str;
+        if (entryCount > 0) {
+            for (int i = 0; i < entryCount; i++) {
+                str = entries.get(i).getName();
+                // Compares the name's last three characters with the type, e.g. "moon.gif" matches
+                // "gif" and "moon.jpg" matches "jpg".
+                if (str.substring(str.length() - 3).equals(picFormat)) {
+                    name1.add(str);
+                    count1.add(String.valueOf(entries.get(i).getCount().intValue()));
+                }
+            }
+        }
+
+        // One header per four names plus one. For example, 8 names give 8 + 2 + 1 = 11, and the
+        // loop runs i = 0 through 11.
+        int totalElements = name1.size() + name1.size() / 4 + 1;
+
+        // Reset so that entryIndex, which is i minus the headers placed so far, starts from the
+        // first name.
+        headerCount = 0;
+        for (int i = 0; i <= totalElements; i++) {
+            try {
+                // Headers go only at positions 0, 4 and 8. Every other position takes the next
+                // name, so with 8 names the last position asks for index 8.
+                if (i % 4 == 0 && i <= 9) {
+                    // HEADER
+                    Category2 baseType = new Category2();
+
+                    baseType.setName("");
+                    baseType.setCount(0);
+
+                    ArrayList<GifItem> gifList = new ArrayList<>();
+
+                    // Five placeholder items per header row, since k runs from 0 to 4.
+                    for (int k = 0; k <= 4; k++) {
+                        GifItem g = new GifItem();
+                        g.setName("");
+                        gifList.add(g);
+                    }
+                    baseType.setItems(gifList);
+                    headers.add(baseType);
+                    headerCount++;
+                } else {
+                    entryIndex = i - headerCount;
+
+                    Category2 baseHeader = new Category2();
+
+                    baseHeader.setName((String) name1.get(entryIndex));
+                    baseHeader.setCount(Integer.parseInt((String) count1.get(entryIndex)));
+
+                    ArrayList<GifItem> gifList2 = new ArrayList<>();
+
+                    for (int k = 0; k <= 4; k++) {
+                        GifItem g = new GifItem();
+                        g.setName((String) name1.get(entryIndex));
+                        gifList2.add(g);
+                    }
+                    baseHeader.setItems(gifList2);
+                    headers.add(baseHeader);
+                }
+
+            } catch (Exception e) {
+                // An index past the end of name1 ends up here and is only logged, so that row is
+                // not added.
+                Log.e("GifHeaderParser", "Json parsing error: " + e.getMessage());
+            }
+        }
+
+        // The adapter is notified once, after all rows have been appended to headers.
+        headerAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,22 @@
+package com.example.slideview;
+
+import android.os.AsyncTask;
+
+class LoadDataTask extends AsyncTask<Void, Void, Void> {
+    final GifListFragment fragment;
+
+    LoadDataTask(final GifListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    protected Void doInBackground(final Void... voids) {
+        // Clears before refilling so a repeated load does not duplicate entries; entryCount is set
+        // only after the list is complete.
+        fragment.entries.clear();
+        fragment.entries.addAll(fragment.dbHelper.getAllEntries());
+        fragment.database = fragment.dbHelper.getWritableDatabase();
+        fragment.entryCount = fragment.entries.size();
+        return null;
+    }
+}

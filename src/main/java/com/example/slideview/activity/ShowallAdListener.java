@@ -1,0 +1,20 @@
+package com.example.slideview.activity;
+
+import com.google.android.gms.ads.AdListener;
+
+class ShowallAdListener extends AdListener {
+    final ShowallActivity activity;
+
+    ShowallAdListener(ShowallActivity showallActivity) {
+        this.activity = showallActivity;
+    }
+
+    /**
+     * Requests the next ad, then closes the activity.
+     */
+    @Override
+    public void a() {
+        this.activity.requestAd();
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,85 @@
+package com.example.slideview.adapter;
+
+import android.content.DialogInterface;
+import android.os.Environment;
+import android.os.Handler;
+
+import com.mediapixdevelopers.goodnightstickers.R;
+
+import java.io.File;
+
+/**
+ * Confirms deletion of one category. It deletes the files in its folder under external storage and
+ * removes the row at position.
+ */
+class DeleteConfirmListener implements DialogInterface.OnClickListener {
+
+    final CategoryAdapter owner;
+    final String fileName;
+    final int position;
+
+    DeleteConfirmListener(CategoryAdapter owner, String fileName, int position) {
+        this.owner = owner;
+        this.fileName = fileName;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+        try {
+            owner.showDeletingDialog();
+            owner.loadCategories();
+            // RefreshRunnable runs one second later on the Looper of the thread that built this
+            // Handler.
+            new Handler().postDelayed(new RefreshRunnable(this), 1000);
+
+
+            File imageFile = null;
+            File imageDirectory = null;
+            imageFile = Environment.getExternalStorageDirectory();
+            // The folder is <external storage>/<app_name>/<fileName without its last 4 chars>. For
+            // example, "flowers.zip" becomes ".../flowers". fileName needs at least four
+            // characters.
+            imageDirectory = new File(imageFile.getAbsolutePath() + "/"
+                    + owner.context.getResources().getString(R.string.app_name) + "/"
+                    + fileName.substring(0, fileName.length() - 4));
+
+            if (imageDirectory.exists()) {
+                try {
+                    // Only plain files are removed. File.delete on a directory succeeds only once
+                    // it is empty.
+                    for (File file : imageDirectory.listFiles()) {
+                        if (!file.isDirectory())
+                            file.delete();
+                        imageDirectory.delete();
+
+                    }
+                    // listFiles returns null once the path no longer exists as a directory, and
+                    // only then is the deleting dialog dismissed.
+                    if (imageDirectory.listFiles() == null) {
+                        owner.deleteDialog.dismiss();
+                    }
+
+                } catch (Exception e) {
+
+                    e.printStackTrace();
+                }
+            }
+
+            // The row is removed even when the folder did not exist. The range change rebinds the
+            // later rows so their positions line up again.
+            owner.categoryItems.remove(position);
+            owner.notifyItemRemoved(position);
+            owner.notifyItemRangeChanged(position, owner.categoryItems.size());
+
+
+        } catch (Exception ee) {
+        }
+
+
+
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.example.slideview.adapter;
+
+/**
+ * Posted one second after a delete is confirmed. It rechecks the category for the stored file
+ * name.
+ */
+class RefreshRunnable implements Runnable {
+
+    final DeleteConfirmListener owner;
+
+    RefreshRunnable(DeleteConfirmListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.owner.categoryExists(owner.fileName);
+    }
+}

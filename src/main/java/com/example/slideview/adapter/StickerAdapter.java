@@ -1,0 +1,464 @@
+package com.example.slideview.adapter;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.os.StrictMode;
+import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import b.b.a.c.a_2;
+import b.b.a.c.b.w;
+import b.b.a.c_2;
+import b.b.a.g.a.h;
+import b.b.a.g.c;
+import b.b.a.j;
+
+import com.example.slideview.model.StickerItem;
+import com.mediapixdevelopers.goodnightstickers.R;
+
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.List;
+
+/**
+ * Grid adapter for sticker thumbnails. Tapping one opens a share dialog for that sticker's URL.
+ * The dialog views, imageUrl and the output files are single shared fields, so they only ever hold
+ * the most recent popup's state.
+ */
+public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerHolder> {
+    List<StickerItem> stickers;
+    public Context context;
+    ImageView thumbnail;
+    Button closeButton, whatsappButton, facebookButton, instagramButton, messengerButton, moreButton;
+    Dialog popup;
+    /**
+     * Set from the tapped item just before showSharePopup runs, and empty until the first tap. Its
+     * last three characters decide whether the file is treated as gif or jpg.
+     */
+    String imageUrl = "";
+    /**
+     * Assigned in onCreateViewHolder, so it is null until the first holder is created. Every popup
+     * button reuses this one Animation instance.
+     */
+    Animation zoomAnimation;
+
+
+    public StickerAdapter(Context con, List<StickerItem> stickeritems) {
+        this.context = con;
+        this.stickers = stickeritems;
+    }
+
+    @Override
+    public int getItemCount() {
+        return stickers.size();
+    }
+
+    ImageDownloadTask downloadTask = new ImageDownloadTask();
+
+    /**
+     * Writes the bytes at imageUrl into gifFile or jpgFile. The whole body is read into memory
+     * first.
+     */
+    public class ImageDownloadTask extends AsyncTask<String, String, Void> {
+
+        String path = "";
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        @Override
+        protected Void doInBackground(String... f_url) {
+            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+            StrictMode.setThreadPolicy(policy);
+            try {
+                // The address comes from the imageUrl field, not from f_url, so the field must be
+                // set before this runs.
+                URL url = new URL(imageUrl);
+                URLConnection conection = url.openConnection();
+                conection.connect();
+                // input stream to read the image - with 8k buffer
+                InputStream input = new BufferedInputStream(url.openStream());
+                ByteArrayOutputStream bos = new ByteArrayOutputStream();
+                int i;
+                // Read bytes to the Buffer until there is nothing more to read(-1).
+                while ((i = input.read()) != -1) {
+                    bos.write(i);
+                }
+
+                // Output stream to write file
+                OutputStream jpgOutput = new FileOutputStream(jpgFile);
+
+                // Only a URL whose last three characters are exactly "gif" goes to gifFile;
+                // everything else goes to jpgFile. The match is case-sensitive, so "GIF" is
+                // written as jpg.
+                if (imageUrl.substring(
+                        imageUrl.length() - 3).equals("gif")) {
+
+                    OutputStream gifOutput = new FileOutputStream(gifFile);
+                    gifOutput.write(bos.toByteArray());
+
+
+                } else {
+                    jpgOutput = new FileOutputStream(jpgFile);
+                    jpgOutput.write(bos.toByteArray());
+
+                }
+
+
+                // flushing output
+                bos.flush();
+                bos.close();
+
+                // closing streams
+                input.close();
+
+            } catch (MalformedURLException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void file_url) {
+            super.onPostExecute(file_url);
+            try {
+                new File(path);
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    boolean saved = false;
+
+    /**
+     * Both names take System.currentTimeMillis() once, when the adapter is built. They stay fixed
+     * for the adapter's life, so every share overwrites the same two files. The two calls may
+     * yield different millisecond values.
+     */
+    File jpgFile = new File(Environment.getExternalStoragePublicDirectory(
+            Environment.DIRECTORY_DOWNLOADS), "img" + System.currentTimeMillis() + ".jpg");
+    File gifFile = new File(Environment.getExternalStoragePublicDirectory(
+            Environment.DIRECTORY_DOWNLOADS), "img" + System.currentTimeMillis() + ".gif");
+
+    /**
+     * Builds a new dialog on every tap. The button fields are reassigned each time, so listeners
+     * always act on the latest dialog's views.
+     */
+    public void showSharePopup(View v) {
+
+            popup = new Dialog(context);
+            popup.setContentView(R.layout.custompopup);
+
+            closeButton = (Button) popup.findViewById(R.id.btnclose);
+            whatsappButton = (Button) popup.findViewById(R.id.btnwhatsapp);
+            facebookButton = (Button) popup.findViewById(R.id.btnfacebook);
+            instagramButton = (Button) popup.findViewById(R.id.btninstagram);
+            messengerButton = (Button) popup.findViewById(R.id.btnmessenger);
+            moreButton = (Button) popup.findViewById(R.id.btnmore);
+            thumbnail = (ImageView) popup.findViewById(R.id.thumbnail);
+
+
+            j<Drawable> request = c_2.b(context) //Activity context
+                    .a(imageUrl);
+            // Both callbacks return false and do nothing else.
+            request.a(new c<Drawable>() {
+                        @Override
+                        public boolean a(Drawable resource, Object model, h<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                            return false; // return false, we are not handling the event
+                        }
+
+                        @Override
+                        public boolean a(w e, Object model, h<Drawable> target, boolean isFirstResource) {
+                            return false;
+                        }
+                    });
+            request.a(thumbnail);
+
+            // Each button first clears the other buttons' animations, then plays zoomAnimation on
+            // itself, so only the tapped button shows the effect.
+            closeButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    moreButton.clearAnimation();
+                    whatsappButton.clearAnimation();
+                    messengerButton.clearAnimation();
+                    instagramButton.clearAnimation();
+                    facebookButton.clearAnimation();
+
+                    closeButton.startAnimation(zoomAnimation);
+                    // Dismissed right after the close animation starts.
+                    popup.dismiss();
+                }
+            });
+
+            whatsappButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    closeButton.clearAnimation();
+                    moreButton.clearAnimation();
+                    messengerButton.clearAnimation();
+                    instagramButton.clearAnimation();
+                    facebookButton.clearAnimation();
+
+                    whatsappButton.startAnimation(zoomAnimation);
+                    shareToApp("com.whatsapp", "Whatsapp ");
+
+
+                }
+            });
+            facebookButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    closeButton.clearAnimation();
+                    moreButton.clearAnimation();
+                    whatsappButton.clearAnimation();
+                    messengerButton.clearAnimation();
+                    instagramButton.clearAnimation();
+
+
+                    facebookButton.startAnimation(zoomAnimation);
+                    shareToApp("com.facebook.katana", "Facebook ");
+
+
+                }
+            });
+            instagramButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    closeButton.clearAnimation();
+                    moreButton.clearAnimation();
+                    whatsappButton.clearAnimation();
+                    messengerButton.clearAnimation();
+                    facebookButton.clearAnimation();
+
+
+                    instagramButton.startAnimation(zoomAnimation);
+                    shareToApp("com.instagram.android", "Instagram ");
+
+
+                }
+            });
+            messengerButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    moreButton.clearAnimation();
+                    closeButton.clearAnimation();
+                    whatsappButton.clearAnimation();
+                    instagramButton.clearAnimation();
+                    facebookButton.clearAnimation();
+
+
+                    messengerButton.startAnimation(zoomAnimation);
+                    shareToApp("com.facebook.orca", "Messenger ");
+
+
+                }
+            });
+            moreButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    closeButton.clearAnimation();
+                    whatsappButton.clearAnimation();
+                    messengerButton.clearAnimation();
+                    instagramButton.clearAnimation();
+                    facebookButton.clearAnimation();
+
+
+                    moreButton.startAnimation(zoomAnimation);
+                    Intent intent = new Intent(Intent.ACTION_SEND);
+                    intent.setType("image/*");
+
+                    // The authority must match the FileProvider declared for this package, and
+                    // jpgFile must lie under a path that provider exposes; otherwise getUriForFile
+                    // throws IllegalArgumentException.
+                    Uri photoURI = FileProvider.getUriForFile(context,
+                            "com.mediapixdevelopers.goodnightstickers.provider",
+                            jpgFile);
+                    intent.putExtra(Intent.EXTRA_STREAM, photoURI);
+
+                    context.startActivity(Intent.createChooser(intent, "Share via"));
+                }
+            });
+
+
+            // A transparent window background lets the layout's own shape show instead of the
+            // default dialog frame.
+            popup.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+
+            popup.show();
+        }
+
+
+
+    /**
+     * Sends the current image straight to one package. saved records whether an installed activity
+     * from that package was found.
+     */
+    private void shareToApp(String app, String appname) {
+        saved = false;
+
+        Intent sendIntent = new Intent();
+        sendIntent.setAction(Intent.ACTION_SEND);
+        sendIntent.setType("image/jpeg");
+        Intent.createChooser(sendIntent, "send image");
+
+
+        // This ATTACH_DATA intent is the one launched. sendIntent only serves the query below.
+        final Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
+
+        // Lists activities that accept an image/jpeg ACTION_SEND. MATCH_DEFAULT_ONLY keeps only
+        // those that handle the default category.
+        List<ResolveInfo> resInfo = context.getPackageManager().queryIntentActivities(sendIntent, PackageManager.MATCH_DEFAULT_ONLY);
+
+        for (ResolveInfo info : resInfo) {
+
+            // This is a prefix match, and the first matching activity wins because of the break.
+            if (info.activityInfo.packageName.startsWith(app)) {
+                saved = true;
+                downloadTask.doInBackground();//saves file
+                intent.setType("image/*");
+
+
+                // to check if its a gif or not
+                Uri photoURI = null;
+                // Applies the same extension rule as the download, so the URI points at the file
+                // that rule selects.
+                if (imageUrl.substring(
+                        imageUrl.length() - 3).equals("gif")) {
+
+                    photoURI = FileProvider.getUriForFile(context,
+                            "com.mediapixdevelopers.goodnightstickers.provider",
+                            gifFile);
+
+
+                } else {
+
+                    photoURI = FileProvider.getUriForFile(context,
+                            "com.mediapixdevelopers.goodnightstickers.provider",
+                            jpgFile);
+
+                }
+
+                intent.putExtra(Intent.EXTRA_STREAM, photoURI);
+                intent.setPackage(app);
+                break;
+            }
+        }
+
+        // If no package matched, the user sees a toast instead. appname already ends in a space,
+        // so the message reads "<name> is not Installed".
+        if (saved) {
+            context.startActivity(intent);
+
+        } else {
+            Toast.makeText(context, appname + "is not Installed", Toast.LENGTH_LONG).show();
+        }
+
+
+    }
+
+    /**
+     * Needs showSharePopup to have run first, because these button fields are assigned there.
+     */
+    public void clearAnimations() {
+        closeButton.clearAnimation();
+        whatsappButton.clearAnimation();
+        moreButton.clearAnimation();
+
+    }
+
+    @Override
+    public void onBindViewHolder(StickerHolder holder, int position) {
+        StickerItem item = stickers.get(position);
+
+        // The spinner stays visible until a callback runs. Both success and failure hide it, so a
+        // failed load does not spin forever.
+        holder.progressBar.setVisibility(View.VISIBLE);
+        j<Drawable> request = c_2.b(context)
+                .a(item.getUrl());
+        request.a(0.8f);
+        request.a(new c<Drawable>() {
+                    @Override
+                    public boolean a(Drawable resource, Object model, h<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                        holder.progressBar.setVisibility(View.GONE);
+                        return false; // return false, we are not handling the event
+                    }
+
+                    @Override
+                    public boolean a(w e, Object model, h<Drawable> target, boolean isFirstResource) {
+                        holder.progressBar.setVisibility(View.GONE);
+
+                        return false;
+                    }
+                });
+        request.a(holder.thumbnail);
+        holder.thumbnail.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // imageUrl must be set before showSharePopup, which reads it for the preview and
+                // for sharing.
+                imageUrl = item.getUrl();
+                showSharePopup(v);
+
+            }
+        });
+    }
+
+
+    @Override
+    public StickerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View itemView = LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.smallthumb, viewGroup, false);
+
+        // Reloaded for each created holder; the field keeps the latest instance.
+        zoomAnimation = AnimationUtils.loadAnimation(context, R.anim.zoom_in);
+
+        return new StickerHolder(itemView);
+    }
+
+    /**
+     * Holder for one thumbnail and its loading spinner.
+     */
+    public class StickerHolder extends RecyclerView.ViewHolder {
+        public ProgressBar progressBar;
+        public ImageView thumbnail;
+
+        public StickerHolder(View view) {
+            super(view);
+            thumbnail = ((ImageView) view.findViewById(R.id.thumbnail));
+            progressBar = (ProgressBar) view.findViewById(R.id.progress);
+        }
+    }
+
+}
