@@ -43,14 +43,14 @@ public class GifListFragment extends Fragment {
 
     private void initData() {
         entries = new ArrayList<Category>();
-        dbHelper = new com.example.slideview.database.DatabaseHelper(j());
+        dbHelper = new com.example.slideview.database.DatabaseHelper(getActivity());
         loadDataAsync();
     }
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.nestedmain, container, false);
-        c(savedInstanceState);
+        super.onCreate(savedInstanceState);
         typeGroup = (RadioGroup) view.findViewById(R.id.radio_type);
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         setupList("gif");
@@ -69,9 +69,9 @@ public class GifListFragment extends Fragment {
 
         headers = new ArrayList<>();
         recyclerView.setHasFixedSize(true); // Si el contenido del RecyclerView tiene tamaño fijo
-        recyclerView.setLayoutManager(new LinearLayoutManager(j(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
-        headerAdapter = new CategoryAdapter(j(), headers);
+        headerAdapter = new CategoryAdapter(getActivity(), headers);
         recyclerView.setAdapter(headerAdapter);
 
         // Every call starts a fresh background load; buildSections reads the entries and

@@ -1,11 +1,11 @@
 package com.example.slideview;
 
 import android.content.Context;
-import android.support.v4.app.B;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
-public class SlidePagerAdapter extends B {
+public class SlidePagerAdapter extends FragmentPagerAdapter {
     Context context;
 
     public SlidePagerAdapter(final FragmentManager fm, final Context context) {

@@ -33,8 +33,8 @@ public class StickerGridFragment extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_stickers, container, false);
-        c(savedInstanceState);
-        f(true);
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
         typeGroup = (RadioGroup) view.findViewById(R.id.radio_type);
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         loadStickers();
@@ -56,8 +56,8 @@ public class StickerGridFragment extends Fragment {
             stickers.add(g);
         }
 
-        stickerAdapter = new ImageGridAdapter(j(), stickers);
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(j(), 4); /*set number of columns per row*/
+        stickerAdapter = new ImageGridAdapter(getActivity(), stickers);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity(), 4); /*set number of columns per row*/
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(stickerAdapter);

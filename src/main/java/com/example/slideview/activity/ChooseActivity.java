@@ -27,6 +27,7 @@ import com.mediapixdevelopers.goodnightstickers.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Top screen with drawer, bottom navigation and an interstitial ad that is reloaded after each
@@ -50,7 +51,7 @@ public class ChooseActivity extends AppCompatActivity
         for (String p : this.permissions) {
             // 0 is PackageManager.PERMISSION_GRANTED, so any other result marks the permission as
             // still needed.
-            if (android.support.v4.content.a_2.a(this, p) != 0) {
+            if (ContextCompat.checkSelfPermission(this, p) != 0) {
                 permissionsNeeded.add(p);
             }
         }
@@ -75,7 +76,7 @@ public class ChooseActivity extends AppCompatActivity
      */
     final void loadAdRequest() {
         AdRequest.Builder mAdRqstBuilder = new AdRequest.Builder();
-        mAdRqstBuilder.b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        mAdRqstBuilder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
         AdRequest request = mAdRqstBuilder.build();
         this.interstitialAd.loadAd(request);
     }
@@ -117,24 +118,24 @@ public class ChooseActivity extends AppCompatActivity
             intent = new Intent(this, PrivacyActivity.class);
         } else {
             // 8388611 is the start gravity of the drawer
-            ((DrawerLayout) findViewById(R.id.drawer_layout)).a(8388611);
+            ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
             return true;
         }
         startActivity(intent);
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).a(8388611);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
         return true;
     }
 
     @Override
     public void onBackPressed() {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        dialogBuilder.b(R.string.app_name);
-        dialogBuilder.a(R.mipmap.ic_launcher);
-        dialogBuilder.a("Do you want to exit?");
-        dialogBuilder.a(false);
-        dialogBuilder.b("Yes", new ExitDialogClickListener(this));
-        dialogBuilder.a("No", new CancelClickListener2(this));
-        dialogBuilder.a().show();
+        dialogBuilder.setTitle(R.string.app_name);
+        dialogBuilder.setIcon(R.mipmap.ic_launcher);
+        dialogBuilder.setMessage("Do you want to exit?");
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setPositiveButton("Yes", new ExitDialogClickListener(this));
+        dialogBuilder.setNegativeButton("No", new CancelClickListener2(this));
+        dialogBuilder.create().show();
     }
 
     @Override
@@ -142,7 +143,7 @@ public class ChooseActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_top);
         this.viewPager = (LockableViewPager) findViewById(R.id.view_pager);
-        this.viewPager.setAdapter(new SlidePagerAdapter(e(), this));
+        this.viewPager.setAdapter(new SlidePagerAdapter(getSupportFragmentManager(), this));
         // Swiping is off, so pages change only from code.
         this.viewPager.setSwipeable(false);
         this.interstitialAd = new InterstitialAd(this);
@@ -153,10 +154,10 @@ public class ChooseActivity extends AppCompatActivity
         ((BottomNavigationView) findViewById(R.id.nav_view)).setOnNavigationItemSelectedListener(this.navListener);
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(toggle);
-        toggle.b();
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
         ((NavigationView) findViewById(R.id.nav_view1)).setNavigationItemSelectedListener(this);
-        j().a(Html.fromHtml("<font color=\"#FFFFFF\">Add More Category</font>"));
+        getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#FFFFFF\">Add More Category</font>"));
         // A missing connection only shows a toast and does not stop setup.
         if (!isNetworkAvailable()) {
             Toast.makeText(this, "No Internet Connection", 1).show();
@@ -179,11 +180,11 @@ public class ChooseActivity extends AppCompatActivity
             finish();
             return true;
         } else if (id == R.id.tutor) {
-            // The listener is set before the ad may be shown. When b() is false, OnlineActivity
+            // The listener is set before the ad may be shown. When isLoaded() is false, OnlineActivity
             // opens at once, and a new ad is requested in both cases.
             this.interstitialAd.setAdListener(new ChooseAdListener(this));
-            if (this.interstitialAd.b()) {
-                this.interstitialAd.c();
+            if (this.interstitialAd.isLoaded()) {
+                this.interstitialAd.show();
             } else {
                 startActivity(new Intent(this, OnlineActivity.class));
             }

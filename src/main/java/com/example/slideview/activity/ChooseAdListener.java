@@ -2,9 +2,9 @@ package com.example.slideview.activity;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdListener;
 
-class ChooseAdListener extends b_2 {
+class ChooseAdListener extends AdListener {
     final com.example.slideview.activity.ChooseActivity activity;
 
     ChooseAdListener(com.example.slideview.activity.ChooseActivity chooseActivity) {
@@ -16,7 +16,7 @@ class ChooseAdListener extends b_2 {
      * stays on the back stack.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.loadAdRequest();
         Intent intent = new Intent(activity, com.example.slideview.activity.OnlineActivity.class);
         activity.startActivity(intent);

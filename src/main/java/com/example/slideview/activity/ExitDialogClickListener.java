@@ -1,10 +1,10 @@
 package com.example.slideview.activity;
 
 import android.content.DialogInterface;
-import android.support.v4.app.b_2;
+import android.support.v4.app.ActivityCompat;
 
 /**
- * Finishes the activity, then passes it to b_2.a. If either call throws, the same two calls run
+ * Finishes the activity, then passes it to ActivityCompat.finishAffinity. If either call throws, the same two calls run
  * once more.
  */
 class ExitDialogClickListener implements DialogInterface.OnClickListener {
@@ -18,12 +18,12 @@ class ExitDialogClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         try {
             activity.finish();
-            b_2.a(activity);
+            ActivityCompat.finishAffinity(activity);
 
 
         } catch (Exception e) {
             activity.finish();
-            b_2.a(activity);
+            ActivityCompat.finishAffinity(activity);
         }
 
     }

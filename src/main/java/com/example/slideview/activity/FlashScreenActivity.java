@@ -7,9 +7,10 @@ import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageView;
 
-import b.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.mediapixdevelopers.goodnightstickers.R;
+import com.bumptech.glide.RequestBuilder;
 
 public class FlashScreenActivity extends AppCompatActivity {
     ImageView splashImage;
@@ -21,10 +22,10 @@ public class FlashScreenActivity extends AppCompatActivity {
     void loadSplash() {
         this.splashImage = (ImageView) findViewById(R.id.thumbnail);
         Uri splashUri = Uri.parse(("android.resource://" + getPackageName() + "/drawable/") + "splash");
-        b.b.a.j<Drawable> thumbnailRequest = c_2.a(this).a(splashUri);
-        thumbnailRequest.a(0.8f);
-        thumbnailRequest.a(new FlashScreenGlideListener(this));
-        thumbnailRequest.a(this.splashImage);
+        RequestBuilder<Drawable> thumbnailRequest = Glide.with(this).load(splashUri);
+        thumbnailRequest.thumbnail(0.8f);
+        thumbnailRequest.listener(new FlashScreenGlideListener(this));
+        thumbnailRequest.into(this.splashImage);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.example.slideview.activity;
 
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdListener;
 
-class MainstickerAdListener extends b_2 {
+class MainstickerAdListener extends AdListener {
     final com.example.slideview.activity.Mainstickeractivity activity;
 
     MainstickerAdListener(com.example.slideview.activity.Mainstickeractivity mainstickeractivity) {
@@ -13,7 +13,7 @@ class MainstickerAdListener extends b_2 {
      * Requests a new ad, then finishes Mainstickeractivity.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
 
         activity.loadAdRequest();
         activity.finish();

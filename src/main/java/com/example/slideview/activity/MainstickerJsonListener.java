@@ -6,11 +6,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import b.a.a.s.b_2;
+import com.android.volley.Response;
 
 import com.example.slideview.model.StickerItem;
 
-class MainstickerJsonListener implements b_2<JSONArray> {
+class MainstickerJsonListener implements Response.Listener<JSONArray> {
     final com.example.slideview.activity.Mainstickeractivity activity;
     final String type;
 
@@ -20,7 +20,7 @@ class MainstickerJsonListener implements b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray jSONArray) {
+    public void onResponse(JSONArray jSONArray) {
         Log.d(activity.TAG, jSONArray.toString());
         // Cleared first, so each response rebuilds the list rather than appending to it.
         activity.items.clear();
@@ -54,9 +54,9 @@ class MainstickerJsonListener implements b_2<JSONArray> {
         }
         // Only the adapter for the current category is notified.
         if (activity.category.equals("wallpaper")) {
-            activity.wallpaperAdapter.c();
+            activity.wallpaperAdapter.notifyDataSetChanged();
         } else {
-            activity.stickerAdapter.c();
+            activity.stickerAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -13,7 +13,7 @@ class OnlineAdListener extends AdListener {
      * The next ad is requested before the download is cancelled.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.activity.requestAd();
         this.activity.cancelDownload();
     }

@@ -1,8 +1,8 @@
 package com.example.slideview.activity;
 
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdListener;
 
-class OnlineAdListener2 extends b_2 {
+class OnlineAdListener2 extends AdListener {
     final com.example.slideview.activity.OnlineActivity activity;
 
     OnlineAdListener2(com.example.slideview.activity.OnlineActivity onlineActivity) {
@@ -13,7 +13,7 @@ class OnlineAdListener2 extends b_2 {
      * Requests a new ad, then finishes OnlineActivity.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
 
         activity.loadAdRequest();
         activity.finish();

@@ -2,9 +2,10 @@ package com.example.slideview.activity;
 
 import android.util.Log;
 
-import b.a.a.s.a_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-class OnlineErrorListener implements a_2 {
+class OnlineErrorListener implements Response.ErrorListener {
     final com.example.slideview.activity.OnlineActivity activity;
 
     OnlineErrorListener(com.example.slideview.activity.OnlineActivity onlineActivity) {
@@ -15,7 +16,7 @@ class OnlineErrorListener implements a_2 {
      * Logs the failure, then shows the error popup anchored to the window's root view.
      */
     @Override
-    public void a(b.a.a.x xVar) {
+    public void onErrorResponse(VolleyError xVar) {
         Log.e("GifHeaderParser", "Error: " + xVar.getMessage());
         OnlineActivity t = this.activity;
         t.ShowerrPopup(activity.getWindow().getDecorView().getRootView());

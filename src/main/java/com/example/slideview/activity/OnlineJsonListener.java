@@ -8,12 +8,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import b.a.a.s.b_2;
+import com.android.volley.Response;
 
 import com.example.slideview.model.Category;
 import com.example.slideview.model.GifItem;
 
-class OnlineJsonListener implements b_2<JSONArray> {
+class OnlineJsonListener implements Response.Listener<JSONArray> {
     final com.example.slideview.activity.OnlineActivity activity;
 
     OnlineJsonListener(com.example.slideview.activity.OnlineActivity onlineActivity) {
@@ -21,7 +21,7 @@ class OnlineJsonListener implements b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray jSONArray) {
+    public void onResponse(JSONArray jSONArray) {
         Log.d("GifHeaderParser", jSONArray.toString());
         // Slot count covers every JSON item plus one placeholder per four slots. For example, with
         // 6 items, length is 6 + 1 + 1 = 8, so slots run from 0 to 8.
@@ -75,6 +75,6 @@ class OnlineJsonListener implements b_2<JSONArray> {
             }
         }
         // The adapter is notified once, after all slots are added.
-        activity.languageAdapter.c();
+        activity.languageAdapter.notifyDataSetChanged();
     }
 }

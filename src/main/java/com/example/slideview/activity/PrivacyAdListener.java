@@ -1,8 +1,8 @@
 package com.example.slideview.activity;
 
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdListener;
 
-class PrivacyAdListener extends b_2 {
+class PrivacyAdListener extends AdListener {
     final PrivacyActivity activity;
 
     PrivacyAdListener(PrivacyActivity privacyActivity) {
@@ -13,7 +13,7 @@ class PrivacyAdListener extends b_2 {
      * Requests a new ad, then finishes PrivacyActivity.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
 
         activity.loadAdRequest();
         activity.finish();

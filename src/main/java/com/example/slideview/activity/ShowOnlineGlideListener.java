@@ -2,15 +2,15 @@ package com.example.slideview.activity;
 
 import android.graphics.drawable.Drawable;
 
-import b.b.a.c.a_2;
-import b.b.a.c.b.w;
-import b.b.a.g.a.h;
-import b.b.a.g.c;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Both callbacks only return false and have no other effect.
  */
-class ShowOnlineGlideListener implements c<Drawable> {
+class ShowOnlineGlideListener implements RequestListener<Drawable> {
     final ShowOnlineall onlineall;
 
     ShowOnlineGlideListener(ShowOnlineall showOnlineall) {
@@ -18,12 +18,12 @@ class ShowOnlineGlideListener implements c<Drawable> {
     }
 
     @Override
-    public boolean a(Drawable drawable, Object o, h<Drawable> hVar, a_2 aVar, boolean b) {
+    public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> hVar, DataSource aVar, boolean b) {
         return false;
     }
 
     @Override
-    public boolean a(w e, Object o, h<Drawable> hVar, boolean b) {
+    public boolean onLoadFailed(GlideException e, Object o, Target<Drawable> hVar, boolean b) {
         return false;
     }
 }

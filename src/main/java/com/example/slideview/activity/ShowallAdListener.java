@@ -13,7 +13,7 @@ class ShowallAdListener extends AdListener {
      * Requests the next ad, then closes the activity.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.activity.requestAd();
         this.activity.finish();
     }

@@ -13,7 +13,7 @@ class TutorialAdListener extends AdListener {
      * Requests the next ad, then closes the tutorial.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         this.tutorial.requestAd();
         this.tutorial.finish();
     }

@@ -1,12 +1,16 @@
 package com.example.slideview.activity;
 
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Both callbacks return false without touching the tutorial, so the caller gets the same answer
  * for success and failure.
  */
-class TutorialImageListener implements b.b.a.g.c<Drawable> {
+class TutorialImageListener implements RequestListener<Drawable> {
     final Tutorial tutorial;
 
     TutorialImageListener(Tutorial tutorial2) {
@@ -14,12 +18,12 @@ class TutorialImageListener implements b.b.a.g.c<Drawable> {
     }
 
     @Override
-    public boolean a(b.b.a.c.b.w e, Object model, b.b.a.g.a.h<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean a(Drawable resource, Object model, b.b.a.g.a.h<Drawable> target, b.b.a.c.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

@@ -14,7 +14,7 @@ class TutorialPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
@@ -27,7 +27,7 @@ class TutorialPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         if (position != 2) {
             this.tutorial.startButton.setVisibility(View.GONE);
         } else {

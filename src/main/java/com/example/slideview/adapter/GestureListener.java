@@ -31,7 +31,7 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
         // reports nothing.
         View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
         if (child != null && listener != null) {
-            listener.onItemLongClick(child, recyclerView.g(child));
+            listener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
         }
     }
 }

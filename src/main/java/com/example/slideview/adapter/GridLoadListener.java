@@ -1,12 +1,16 @@
 package com.example.slideview.adapter;
 
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Both callbacks return false and change nothing. The grid holder's progress bar is already hidden
  * when the holder is created.
  */
-class GridLoadListener implements b.b.a.g.c<Drawable> {
+class GridLoadListener implements RequestListener<Drawable> {
     final ImageGridAdapter adapter;
 
     GridLoadListener(ImageGridAdapter adapter){
@@ -14,12 +18,12 @@ class GridLoadListener implements b.b.a.g.c<Drawable> {
     }
 
     @Override
-    public boolean a(b.b.a.c.b.w e, Object o, b.b.a.g.a.h<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object o, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean a(Drawable resource, Object model, b.b.a.g.a.h<Drawable> target, b.b.a.c.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import b.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.example.slideview.model.StickerItem;
 import com.mediapixdevelopers.goodnightstickers.R;
@@ -34,6 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.List;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Grid of bundled drawable stickers. A click opens one popup dialog, and all its share buttons act
@@ -157,9 +158,9 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Grid
         moreButton = (Button) popupDialog.findViewById(R.id.btnmore);
         previewImage = (ImageView) popupDialog.findViewById(R.id.thumbnail);
         // Loads the preview from the android.resource URI of the clicked cell.
-        b.b.a.j<Drawable> requestBuilder = c_2.b(context).a(Uri.parse(imageUri));
-        requestBuilder.a(new PopupLoadListener(this));
-        requestBuilder.a(previewImage);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(Uri.parse(imageUri));
+        requestBuilder.listener(new PopupLoadListener(this));
+        requestBuilder.into(previewImage);
         closeButton.setOnClickListener(new CloseClickListener(this));
         whatsappButton.setOnClickListener(new WhatsAppShareListener(this));
         facebookButton.setOnClickListener(new FacebookShareListener(this));
@@ -191,11 +192,11 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Grid
         // This local shadows the field. It only reaches the field through PopupOpenListener when
         // the cell is clicked.
         String imageType = item.getType();
-        b.b.a.j<Drawable> requestBuilder = c_2.b(context).a(Uri.parse(resourceUri));
-        requestBuilder.a(0.8f);
-        requestBuilder.a(new GridLoadListener(this));
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(Uri.parse(resourceUri));
+        requestBuilder.thumbnail(0.8f);
+        requestBuilder.listener(new GridLoadListener(this));
 
-        requestBuilder.a(holder.thumbnail);
+        requestBuilder.into(holder.thumbnail);
         // A new listener on each bind replaces the old one, so a recycled cell always opens its
         // current item.
         holder.thumbnail.setOnClickListener(new PopupOpenListener(this,imageName,resourceUri,imageType));

@@ -13,12 +13,13 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import b.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.example.slideview.model.StickerItem;
 import com.mediapixdevelopers.goodnightstickers.R;
 
 import java.util.List;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Adapter for a list of StickerItem thumbnails. Each row shows a progress bar until its
@@ -49,10 +50,10 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
         // Set back to visible on every bind because holders are recycled and an earlier listener
         // may have hidden it.
         holder.progressBar.setVisibility(View.VISIBLE);
-        b.b.a.j<Drawable> requestBuilder = c_2.b(context).a(item.getImage());
-        requestBuilder.a(0.8f);
-        requestBuilder.a(new ThumbnailLoadListener(this,holder));
-        requestBuilder.a(holder.thumbnail);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(item.getImage());
+        requestBuilder.thumbnail(0.8f);
+        requestBuilder.listener(new ThumbnailLoadListener(this,holder));
+        requestBuilder.into(holder.thumbnail);
         holder.thumbnail.setScaleType(ImageView.ScaleType.FIT_XY);
     }
 
@@ -104,7 +105,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
             // The detector is fed only when a row is under the touch and a listener exists. A true
             // result comes from onSingleTapUp on the up event.
             if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-                listener.onItemClick(child, view.g(child));
+                listener.onItemClick(child, view.getChildAdapterPosition(child));
 
             }
             // Always false, so the RecyclerView keeps scrolling normally and the rows still

@@ -3,16 +3,16 @@ package com.example.slideview.adapter;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import b.b.a.c.a_2;
-import b.b.a.c.b.w;
-import b.b.a.g.a.h;
-import b.b.a.g.c;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Hides a strip row's spinner when its image request ends, on either success or failure, so a
  * failed load does not leave it spinning.
  */
-class ProgressHideListener implements c<Drawable> {
+class ProgressHideListener implements RequestListener<Drawable> {
 
     final ImageStripAdapter owner;
     final ImageStripAdapter.ImageHolder holder;
@@ -23,13 +23,13 @@ class ProgressHideListener implements c<Drawable> {
     }
 
     @Override
-    public boolean a(Drawable resource, Object model, h<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         holder.progressBar.setVisibility(View.GONE);
         return false; // return false, we are not handling the event
     }
 
     @Override
-    public boolean a(w e, Object model, h<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         holder.progressBar.setVisibility(View.GONE);
         return false;
     }

@@ -2,16 +2,16 @@ package com.example.slideview.adapter;
 
 import android.graphics.drawable.Drawable;
 
-import b.b.a.c.a_2;
-import b.b.a.c.b.w;
-import b.b.a.g.a.h;
-import b.b.a.g.c;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Image request callback for strip thumbnails. Both success and failure do nothing and return
  * false.
  */
-class QuietThumbListener implements c<Drawable> {
+class QuietThumbListener implements RequestListener<Drawable> {
 
     final ImageStripAdapter owner;
 
@@ -20,13 +20,13 @@ class QuietThumbListener implements c<Drawable> {
     }
 
     @Override
-    public boolean a(Drawable resource, Object model, h<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
         return false; // return false, we are not handling the event
     }
 
     @Override
-    public boolean a(w e, Object model, h<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 }

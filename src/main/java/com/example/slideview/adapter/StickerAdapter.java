@@ -24,12 +24,12 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import b.b.a.c.a_2;
-import b.b.a.c.b.w;
-import b.b.a.c_2;
-import b.b.a.g.a.h;
-import b.b.a.g.c;
-import b.b.a.j;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.RequestBuilder;
 
 import com.example.slideview.model.StickerItem;
 import com.mediapixdevelopers.goodnightstickers.R;
@@ -188,21 +188,21 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
             thumbnail = (ImageView) popup.findViewById(R.id.thumbnail);
 
 
-            j<Drawable> request = c_2.b(context) //Activity context
-                    .a(imageUrl);
+            RequestBuilder<Drawable> request = Glide.with(context) //Activity context
+                    .load(imageUrl);
             // Both callbacks return false and do nothing else.
-            request.a(new c<Drawable>() {
+            request.listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean a(Drawable resource, Object model, h<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return false; // return false, we are not handling the event
                         }
 
                         @Override
-                        public boolean a(w e, Object model, h<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
                     });
-            request.a(thumbnail);
+            request.into(thumbnail);
 
             // Each button first clears the other buttons' animations, then plays zoomAnimation on
             // itself, so only the tapped button shows the effect.
@@ -405,24 +405,24 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
         // The spinner stays visible until a callback runs. Both success and failure hide it, so a
         // failed load does not spin forever.
         holder.progressBar.setVisibility(View.VISIBLE);
-        j<Drawable> request = c_2.b(context)
-                .a(item.getUrl());
-        request.a(0.8f);
-        request.a(new c<Drawable>() {
+        RequestBuilder<Drawable> request = Glide.with(context)
+                .load(item.getUrl());
+        request.thumbnail(0.8f);
+        request.listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean a(Drawable resource, Object model, h<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         holder.progressBar.setVisibility(View.GONE);
                         return false; // return false, we are not handling the event
                     }
 
                     @Override
-                    public boolean a(w e, Object model, h<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         holder.progressBar.setVisibility(View.GONE);
 
                         return false;
                     }
                 });
-        request.a(holder.thumbnail);
+        request.into(holder.thumbnail);
         holder.thumbnail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -20,13 +20,14 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import b.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.example.slideview.model.StickerItem;
 import com.mediapixdevelopers.goodnightstickers.R;
 
 import java.io.File;
 import java.util.List;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Grid adapter whose items map to files under external storage. It also drives one share popup.
@@ -118,10 +119,10 @@ public class StickerGridAdapter extends RecyclerView.Adapter<StickerGridAdapter.
         // filePath and fileUri keep the popup's file for later use outside this method.
         this.fileUri = Uri.fromFile(file);
         this.filePath = path;
-        b.b.a.j<Drawable> thumbnailRequest = c_2.b(this.context).a(this.fileUri);
-        thumbnailRequest.a(0.8f);
-        thumbnailRequest.a(new PopupLoadListener2(this));
-        thumbnailRequest.a(this.thumbnail);
+        RequestBuilder<Drawable> thumbnailRequest = Glide.with(this.context).load(this.fileUri);
+        thumbnailRequest.thumbnail(0.8f);
+        thumbnailRequest.listener(new PopupLoadListener2(this));
+        thumbnailRequest.into(this.thumbnail);
         this.closeButton.setOnClickListener(new DismissListener(this));
         // Every share button is bound to the same File, so they all share the file shown in the
         // thumbnail.
@@ -152,10 +153,10 @@ public class StickerGridAdapter extends RecyclerView.Adapter<StickerGridAdapter.
         // position 3 becomes "cat3.jpg" inside folder "cat".
         String filename = item.getFileName().substring(0, item.getFileName().length() - 4) + position + this.extension;
         File file = new File(Environment.getExternalStorageDirectory() + "/" + this.context.getResources().getString(R.string.app_name) + "/" + item.getFileName().substring(0, item.getFileName().length() - 4) + "/" + filename);
-        b.b.a.j<Drawable> thumbnailRequest = c_2.b(this.context).a(Uri.fromFile(file));
-        thumbnailRequest.a(0.8f);
-        thumbnailRequest.a(new BackgroundLoadListener(this));
-        thumbnailRequest.a(holder.thumbnail);
+        RequestBuilder<Drawable> thumbnailRequest = Glide.with(this.context).load(Uri.fromFile(file));
+        thumbnailRequest.thumbnail(0.8f);
+        thumbnailRequest.listener(new BackgroundLoadListener(this));
+        thumbnailRequest.into(holder.thumbnail);
         holder.thumbnail.setOnClickListener(new PopupOpenListener2(this, position, item));
     }
 

@@ -11,12 +11,13 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import b.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.example.slideview.model.StickerItem;
 import com.mediapixdevelopers.goodnightstickers.R;
 
 import java.util.List;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Adapter for full-width sticker images. Each row shows a progress bar until its WallLoadListener
@@ -46,10 +47,10 @@ public class WallAdapter extends RecyclerView.Adapter<WallAdapter.WallViewHolder
         // Set back to visible on every bind because a recycled holder may have been hidden by an
         // earlier listener.
         holder.progressBar.setVisibility(View.VISIBLE);
-        b.b.a.j<Drawable> requestBuilder = c_2.b(context).a(item.getImage());
-        requestBuilder.a(0.8f);
-        requestBuilder.a(new WallLoadListener(this,holder));
-        requestBuilder.a(holder.thumbnail);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(item.getImage());
+        requestBuilder.thumbnail(0.8f);
+        requestBuilder.listener(new WallLoadListener(this,holder));
+        requestBuilder.into(holder.thumbnail);
         // The image is stretched to fill the view in both directions, so it is not kept to its own
         // aspect ratio.
         holder.thumbnail.setScaleType(ImageView.ScaleType.FIT_XY);
