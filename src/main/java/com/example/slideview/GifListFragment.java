@@ -116,7 +116,7 @@ public class GifListFragment extends Fragment {
                     // HEADER
                     Category2 baseType = new Category2();
 
-                    baseType.setName("");
+                    baseType.setCategoryName("");
                     baseType.setCount(0);
 
                     ArrayList<GifItem> gifList = new ArrayList<>();
@@ -127,7 +127,7 @@ public class GifListFragment extends Fragment {
                         g.setName("");
                         gifList.add(g);
                     }
-                    baseType.setItems(gifList);
+                    baseType.setImageList(gifList);
                     headers.add(baseType);
                     headerCount++;
                 } else {
@@ -135,7 +135,7 @@ public class GifListFragment extends Fragment {
 
                     Category2 baseHeader = new Category2();
 
-                    baseHeader.setName((String) name1.get(entryIndex));
+                    baseHeader.setCategoryName((String) name1.get(entryIndex));
                     baseHeader.setCount(Integer.parseInt((String) count1.get(entryIndex)));
 
                     ArrayList<GifItem> gifList2 = new ArrayList<>();
@@ -145,7 +145,7 @@ public class GifListFragment extends Fragment {
                         g.setName((String) name1.get(entryIndex));
                         gifList2.add(g);
                     }
-                    baseHeader.setItems(gifList2);
+                    baseHeader.setImageList(gifList2);
                     headers.add(baseHeader);
                 }
 

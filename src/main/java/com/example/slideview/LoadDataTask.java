@@ -14,7 +14,7 @@ class LoadDataTask extends AsyncTask<Void, Void, Void> {
         // Clears before refilling so a repeated load does not duplicate entries; entryCount is set
         // only after the list is complete.
         fragment.entries.clear();
-        fragment.entries.addAll(fragment.dbHelper.getAllEntries());
+        fragment.entries.addAll(fragment.dbHelper.getAllCategories());
         fragment.database = fragment.dbHelper.getWritableDatabase();
         fragment.entryCount = fragment.entries.size();
         return null;

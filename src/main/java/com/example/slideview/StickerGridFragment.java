@@ -51,8 +51,8 @@ public class StickerGridFragment extends Fragment {
         stickers = new ArrayList<>();
         for (int i = 0; i < stickerCount; i++) {
             StickerItem g = new StickerItem();
-            g.setPackName(packName);
-            g.setFileType(fileType);
+            g.setImage(packName);
+            g.setType(fileType);
             stickers.add(g);
         }
 

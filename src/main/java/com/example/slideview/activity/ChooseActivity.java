@@ -109,11 +109,11 @@ public class ChooseActivity extends AppCompatActivity
         } else if (id == R.id.nav_send) {
             intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse("market://details?id=com.example.stickerapp"));
-            startActivity(Intent.createChooser(intent, "Select"));
+            intent = Intent.createChooser(intent, "Select");
         } else if (id == R.id.nav_more) {
             intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio"));
-            startActivity(Intent.createChooser(intent, "Select"));
+            intent = Intent.createChooser(intent, "Select");
         } else if (id == R.id.nav_privacy) {
             intent = new Intent(this, PrivacyActivity.class);
         } else {
@@ -201,10 +201,11 @@ public class ChooseActivity extends AppCompatActivity
         }
         if (grantResults.length > 0) {
             String permissionsList = "";
-            for (String permission : permissions2) {
+            for (int i = 0; i < permissions2.length; i++) {
+                String permission = permissions2[i];
                 // -1 is PackageManager.PERMISSION_DENIED. A denial shows a toast and finishes the
                 // activity.
-                if (grantResults[0] == -1) {
+                if (grantResults[i] == -1) {
                     permissionsList = permissionsList + "\n" + permission;
                     Toast.makeText(this, "Oops you just denied the permission", 1).show();
                     finish();

@@ -28,6 +28,5 @@ class MarketClickListener implements View.OnClickListener {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse("market://details?id=com.example.otherstickerapp"));
         this.activity.startActivity(Intent.createChooser(intent, "Select"));
-        this.activity.startActivity(intent);
     }
 }

@@ -14,7 +14,7 @@ class ShowallAdListener extends AdListener {
      */
     @Override
     public void onAdClosed() {
-        this.activity.requestAd();
+        this.activity.loadAdRequest();
         this.activity.finish();
     }
 }

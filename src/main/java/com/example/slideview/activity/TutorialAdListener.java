@@ -14,7 +14,7 @@ class TutorialAdListener extends AdListener {
      */
     @Override
     public void onAdClosed() {
-        this.tutorial.requestAd();
+        this.tutorial.loadAdRequest();
         this.tutorial.finish();
     }
 }

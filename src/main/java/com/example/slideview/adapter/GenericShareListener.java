@@ -20,7 +20,7 @@ class GenericShareListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         owner.clearAnimations();
-        owner.moreButton.startAnimation(owner.zoomAnimation);
+        owner.btnMore.startAnimation(owner.zoomAnimation);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
 

@@ -50,7 +50,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
         // Set back to visible on every bind because holders are recycled and an earlier listener
         // may have hidden it.
         holder.progressBar.setVisibility(View.VISIBLE);
-        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(item.getImage());
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(item.getUrl());
         requestBuilder.thumbnail(0.8f);
         requestBuilder.listener(new ThumbnailLoadListener(this,holder));
         requestBuilder.into(holder.thumbnail);

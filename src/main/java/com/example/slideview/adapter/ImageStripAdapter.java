@@ -140,7 +140,7 @@ public class ImageStripAdapter extends RecyclerView.Adapter<ImageStripAdapter.Im
 
 
     // Method that shares the image file directly to a messaging app
-    private void shareToApp(String packageName, String appName, File file) {
+    void shareToApp(String packageName, String appName, File file) {
         // Reset on every call so a match from an earlier share does not carry over.
         appFound = false;
 

@@ -20,7 +20,7 @@ class ListItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         StickerItem item = (StickerItem) owner.stickers.get(position);
         // Set before showSharePopup because the share listeners read imageUrl from the adapter.
-        owner.imageUrl = item.getImage();
+        owner.imageUrl = item.getUrl();
         owner.showSharePopup(v);
     }
 }

@@ -30,7 +30,7 @@ class PopupOpenListener2 implements View.OnClickListener {
         // the pop-up is built.
         owner.index = position;
         // Drops the dot and three-letter extension, so "moon.gif" becomes "moon".
-        owner.pendingName = item.getName().substring(0, item.getName().length()-4);
+        owner.pendingName = item.getFileName().substring(0, item.getFileName().length()-4);
         owner.showPopup(v, owner.extension);
     }
 

@@ -284,32 +284,8 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
 
                 }
             });
-            moreButton.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    closeButton.clearAnimation();
-                    whatsappButton.clearAnimation();
-                    messengerButton.clearAnimation();
-                    instagramButton.clearAnimation();
-                    facebookButton.clearAnimation();
-
-
-                    moreButton.startAnimation(zoomAnimation);
-                    Intent intent = new Intent(Intent.ACTION_SEND);
-                    intent.setType("image/*");
-
-                    // The authority must match the FileProvider declared for this package, and
-                    // jpgFile must lie under a path that provider exposes; otherwise getUriForFile
-                    // throws IllegalArgumentException.
-                    Uri photoURI = FileProvider.getUriForFile(context,
-                            "com.mediapixdevelopers.goodnightstickers.provider",
-                            jpgFile);
-                    intent.putExtra(Intent.EXTRA_STREAM, photoURI);
-
-                    context.startActivity(Intent.createChooser(intent, "Share via"));
-                }
-            });
-
+            // The listener downloads the sticker before it shares the matching file.
+            moreButton.setOnClickListener(new ListMoreClickListener(this));
 
             // A transparent window background lets the layout's own shape show instead of the
             // default dialog frame.
@@ -325,7 +301,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
      * Sends the current image straight to one package. saved records whether an installed activity
      * from that package was found.
      */
-    private void shareToApp(String app, String appname) {
+    void shareToApp(String app, String appname) {
         saved = false;
 
         Intent sendIntent = new Intent();
@@ -334,8 +310,8 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
         Intent.createChooser(sendIntent, "send image");
 
 
-        // This ATTACH_DATA intent is the one launched. sendIntent only serves the query below.
-        final Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
+        // This SEND intent is the one launched. sendIntent only serves the query below.
+        final Intent intent = new Intent(Intent.ACTION_SEND);
 
         // Lists activities that accept an image/jpeg ACTION_SEND. MATCH_DEFAULT_ONLY keeps only
         // those that handle the default category.

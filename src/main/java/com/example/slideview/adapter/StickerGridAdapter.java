@@ -93,6 +93,11 @@ public class StickerGridAdapter extends RecyclerView.Adapter<StickerGridAdapter.
         }
     }
 
+    // Lets the share listeners of the pop-up call shareToInstalledApp()
+    static void shareToInstalledApp(StickerGridAdapter adapter, String packageName, String appName, File file) {
+        adapter.shareToInstalledApp(packageName, appName, file);
+    }
+
     @Override
     public int getItemCount() {
         return this.items.size();

@@ -56,7 +56,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Thum
         RequestManager imageLoader = Glide.with(context);
 
         // Here the item name is loaded as a URL string directly, not built into a file path.
-        RequestBuilder<Drawable> request = imageLoader.load(imageItem.getName());
+        RequestBuilder<Drawable> request = imageLoader.load(imageItem.getUrl());
         // Requests an 80%-size preview ahead of the full image.
         request.thumbnail(0.8f);
         // This listener hides the progress bar whether the load succeeds or fails.

@@ -47,7 +47,7 @@ public class WallAdapter extends RecyclerView.Adapter<WallAdapter.WallViewHolder
         // Set back to visible on every bind because a recycled holder may have been hidden by an
         // earlier listener.
         holder.progressBar.setVisibility(View.VISIBLE);
-        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(item.getImage());
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(item.getUrl());
         requestBuilder.thumbnail(0.8f);
         requestBuilder.listener(new WallLoadListener(this,holder));
         requestBuilder.into(holder.thumbnail);
