@@ -1,0 +1,169 @@
+package com.example.slideview.activity;
+
+import android.app.Dialog;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.StrictMode;
+import android.support.v4.content.FileProvider;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
+import com.example.slideview.adapter.ImageListAdapter;
+import com.example.slideview.adapter.WallAdapter;
+import com.example.slideview.model.StickerItem;
+import com.mediapixdevelopers.goodnightstickers.R;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Wallpapers or "stuff" stickers from the feed, by the category extra ("wallpaper" or "stuff").
+ * A tap opens a popup that sets the wallpaper or shares to WhatsApp, or shares through the chooser.
+ */
+public class Mainstickeractivity extends InterstitialActivity {
+    static final String FEED_URL = "http://www.stickerfeed.example/json/apps/goodnight/mainall.json";
+
+    String TAG = "Mainstickeractivity";
+    List<StickerItem> items = new ArrayList<>();
+    String extension = "";
+    int count = 0;
+    String urlLink = "";
+    String category;
+    WallAdapter wallpaperAdapter;
+    ImageListAdapter stickerAdapter;
+    String imageUrl = "";
+    Button closeButton, whatsAppButton, moreButton;
+    Animation zoomAnimation;
+    Dialog popupDialog;
+    File imageFile;
+    ImageDownloadTask downloadTask = new ImageDownloadTask();
+
+    /**
+     * Saves imageUrl to imageFile in Downloads. It is called directly and completes on the
+     * caller's thread.
+     */
+    class ImageDownloadTask extends AsyncTask<Void, Void, Void> {
+        @Override
+        protected Void doInBackground(Void... voids) {
+            StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
+            imageFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                    "img" + System.currentTimeMillis() + imageUrl.substring(imageUrl.length() - 4));
+            try {
+                imageFile.getParentFile().mkdirs();
+                InputStream input = new URL(imageUrl).openStream();
+                OutputStream output = new FileOutputStream(imageFile);
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = input.read(buffer)) != -1) {
+                    output.write(buffer, 0, n);
+                }
+                output.close();
+                input.close();
+            } catch (Exception e) {
+                Log.e(TAG, "Download error: " + e.getMessage());
+            }
+            return null;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_list);
+        category = getIntent().getStringExtra("category");
+        zoomAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        if (category.equals("wallpaper")) {
+            wallpaperAdapter = new WallAdapter(this, items);
+            recyclerView.setAdapter(wallpaperAdapter);
+        } else {
+            stickerAdapter = new ImageListAdapter(this, items);
+            recyclerView.setAdapter(stickerAdapter);
+        }
+        recyclerView.addOnItemTouchListener(new ImageListAdapter.RecyclerClickListener(this, recyclerView, new StickerItemClickListener(this)));
+        setupInterstitial(new MainstickerAdListener(this));
+        Volley.newRequestQueue(this).add(new JsonArrayRequest(FEED_URL, new MainstickerJsonListener(this, category), new MainstickerErrorListener(this)));
+    }
+
+    // The popup of the tapped image (imageUrl)
+    void ShowPopup(View v) {
+        popupDialog = newPopup(R.layout.wallpopup);
+        closeButton = (Button) popupDialog.findViewById(R.id.btnclose);
+        whatsAppButton = (Button) popupDialog.findViewById(R.id.btnwhatsapp);
+        moreButton = (Button) popupDialog.findViewById(R.id.btnmore);
+        if (category.equals("wallpaper")) {
+            whatsAppButton.setText("Set Wallpaper");
+        }
+        Glide.with(this).load(imageUrl).listener(new MainstickerGlideListener(this))
+                .into((ImageView) popupDialog.findViewById(R.id.thumbnail));
+        closeButton.setOnClickListener(new MainstickerDismissClickListener(this));
+        whatsAppButton.setOnClickListener(new MainstickerWhatsappClickListener(this));
+        moreButton.setOnClickListener(new MainstickerShareClickListener(this));
+        popupDialog.show();
+    }
+
+    // The popup shown when the feed cannot be loaded; its close button leaves the screen
+    void ShowerrPopup(View v) {
+        popupDialog = newPopup(R.layout.errorpopup);
+        closeButton = (Button) popupDialog.findViewById(R.id.btnclose);
+        closeButton.setOnClickListener(new MainstickerExitClickListener(this));
+        popupDialog.show();
+    }
+
+    void clearButtonAnimations() {
+        closeButton.clearAnimation();
+        whatsAppButton.clearAnimation();
+        moreButton.clearAnimation();
+    }
+
+    void setAsWallpaper() {
+        downloadTask.doInBackground();
+        try {
+            InputStream input = new FileInputStream(imageFile);
+            WallpaperManager.getInstance(this).setStream(input);
+            input.close();
+        } catch (Exception e) {
+            Log.e(TAG, "Wallpaper error: " + e.getMessage());
+        }
+    }
+
+    // Sends the image to the app of that package when it is installed
+    void shareToApp(String packageName, String appName) {
+        Intent query = new Intent(Intent.ACTION_SEND);
+        query.setType("image/jpeg");
+        for (ResolveInfo info : getPackageManager().queryIntentActivities(query, PackageManager.MATCH_DEFAULT_ONLY)) {
+            if (info.activityInfo.packageName.startsWith(packageName)) {
+                downloadTask.doInBackground();
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("image/*");
+                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.mediapixdevelopers.goodnightstickers.provider", imageFile));
+                intent.setPackage(packageName);
+                startActivity(intent);
+                return;
+            }
+        }
+        Toast.makeText(this, appName + "is not Installed", Toast.LENGTH_LONG).show();
+    }
+}
