@@ -1,0 +1,110 @@
+package com.example.slideview;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.example.slideview.database.DatabaseHelper;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stickerfeed.FeedServer;
+
+/**
+ * What the tests share: the stub feed server as the JVM's proxy, waiting for background work,
+ * installed share targets and stored packs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    public static final String APP_FOLDER = "Good Night Stickers";
+    private static FeedServer feed;
+
+    @BeforeClass
+    public static void startFeed() throws Exception {
+        if (feed == null) {
+            feed = new FeedServer(new File("stubs/feed")).start();
+        }
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper until the condition holds, letting background threads work. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** Runs what the main looper has posted within that many milliseconds. */
+    public static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Starts the activity that the given activity asked for last. */
+    public static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
+        return open(type, intent);
+    }
+
+    /** Makes an app of that package able to receive shared images. */
+    public static void install(String packageName) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = packageName;
+        info.activityInfo.name = packageName + ".Share";
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("image/jpeg"), info);
+    }
+
+    public static File packFolder(String stem) {
+        return new File(Environment.getExternalStorageDirectory(), APP_FOLDER + "/" + stem);
+    }
+
+    /** Lays down a stored pack as a download leaves it: files stem0..stem(count-1) and its row. */
+    public static File layPack(String stem, String ext, int count) throws Exception {
+        File folder = packFolder(stem);
+        folder.mkdirs();
+        for (int k = 0; k < count; k++) {
+            try (FileOutputStream out = new FileOutputStream(new File(folder, stem + k + "." + ext))) {
+                out.write(new byte[]{(byte) k});
+            }
+        }
+        new DatabaseHelper(app()).addCategory(stem + "." + ext, count);
+        return folder;
+    }
+
+    /** Clicks the view of the given adapter position, laying the list out first. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
