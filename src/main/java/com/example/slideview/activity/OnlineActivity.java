@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.android.volley.RequestQueue;
@@ -47,7 +48,7 @@ public class OnlineActivity extends InterstitialActivity {
         RadioGroup typeGroup = (RadioGroup) findViewById(R.id.radio_type);
         typeGroup.setOnCheckedChangeListener(new OnlineRadioCheckedListener(this));
         // The GIF packs come first
-        typeGroup.check(R.id.radio_gif);
+        ((RadioButton) findViewById(R.id.radio_gif)).setChecked(true);
     }
 
     // Replaces the list with the packs of the feed at url

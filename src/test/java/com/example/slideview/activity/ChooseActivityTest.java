@@ -16,7 +16,6 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
-import android.widget.RadioGroup;
 
 import com.example.slideview.AppTest;
 import com.mediapixdevelopers.goodnightstickers.R;
@@ -124,7 +123,7 @@ public class ChooseActivityTest extends AppTest {
         ChooseActivity home = home();
         RecyclerView grid = (RecyclerView) home.findViewById(R.id.recycler_view);
         assertEquals(60, grid.getAdapter().getItemCount());
-        ((RadioGroup) home.findViewById(R.id.radio_type)).check(R.id.radio_images);
+        home.findViewById(R.id.radio_images).performClick();
         grid = (RecyclerView) home.findViewById(R.id.recycler_view);
         assertEquals(132, grid.getAdapter().getItemCount());
 

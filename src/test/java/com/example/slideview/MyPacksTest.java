@@ -1,0 +1,127 @@
+package com.example.slideview;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.example.slideview.activity.ChooseActivity;
+import com.example.slideview.activity.ShowallActivity;
+import com.example.slideview.database.DatabaseHelper;
+import com.example.slideview.model.Category;
+import com.mediapixdevelopers.goodnightstickers.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+/**
+ * Page 1 of the home screen, the stored packs, and ShowallActivity, on packs laid down as a
+ * download leaves them.
+ */
+public class MyPacksTest extends AppTest {
+    private File moon;
+    private ChooseActivity home;
+    private GifListFragment packs;
+
+    @Before
+    public void storedPacks() throws Exception {
+        moon = layPack("Moon", "gif", 8);
+        layPack("Owl", "jpg", 6);
+        install("com.whatsapp");
+        home = open(ChooseActivity.class, new Intent());
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof GifListFragment) {
+                packs = (GifListFragment) fragment;
+            }
+        }
+        loaded();
+    }
+
+    private void loaded() throws InterruptedException {
+        drainTasks();
+        idleFor(1000);
+    }
+
+    private RecyclerView list() {
+        return (RecyclerView) packs.getView().findViewById(R.id.recycler_view);
+    }
+
+    @Test
+    public void listsEachPackUnderItsRadio() throws Exception {
+        assertEquals(2, packs.headers.size());
+        assertEquals("Moon", ((TextView) row(list(), 1).findViewById(R.id.txttite)).getText().toString());
+
+        packs.getView().findViewById(R.id.radio_images).performClick();
+        loaded();
+        assertEquals(2, packs.headers.size());
+        assertEquals("Owl.jpg", packs.headers.get(1).getCategoryName());
+    }
+
+    @Test
+    public void stripStickerSharesItsStoredFile() throws Exception {
+        RecyclerView strip = (RecyclerView) row(list(), 1).findViewById(R.id.recycler_view1);
+        row(strip, 2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnwhatsapp).performClick();
+        Intent share = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.whatsapp", share.getPackage());
+        assertArrayEquals(new byte[]{2}, streamOf(share));
+    }
+
+    @Test
+    public void bannerOpensTheDevelopersStorePage() {
+        row(list(), 0).performClick();
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://play.google.com/store/apps/developer?id=Example+Studio", view.getDataString());
+    }
+
+    @Test
+    public void moreShowsEveryStickerOfThePackToShare() throws Exception {
+        row(list(), 1).findViewById(R.id.btnmore).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals("Moon.gif", intent.getStringExtra("title"));
+        assertEquals(8, intent.getIntExtra("count", 0));
+        assertEquals("sdcard", intent.getStringExtra("category"));
+
+        ShowallActivity all = open(ShowallActivity.class, intent);
+        RecyclerView grid = (RecyclerView) all.findViewById(R.id.recycler_view);
+        assertEquals(8, grid.getAdapter().getItemCount());
+        row(grid, 5).findViewById(R.id.thumbnail).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnwhatsapp).performClick();
+        Intent share = shadowOf(all).getNextStartedActivity();
+        assertEquals("com.whatsapp", share.getPackage());
+        assertArrayEquals(new byte[]{5}, streamOf(share));
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnmore).performClick();
+        Intent chooser = shadowOf(all).getNextStartedActivity();
+        assertArrayEquals(new byte[]{5}, streamOf((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)));
+
+        all.onBackPressed();
+        assertTrue(all.isFinishing());
+    }
+
+    @Test
+    public void deleteRemovesFilesRowAndListEntry() throws Exception {
+        row(list(), 1).findViewById(R.id.btndelete).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Do you Really want to delete this pack?", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        loaded();
+
+        assertFalse(moon.exists());
+        assertEquals(1, packs.headers.size());
+        for (Category category : new DatabaseHelper(app()).getAllCategories()) {
+            assertFalse(category.getName().equals("Moon.gif"));
+        }
+    }
+}
