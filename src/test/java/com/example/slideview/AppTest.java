@@ -13,10 +13,12 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.example.slideview.activity.ChooseActivity;
 import com.example.slideview.database.DatabaseHelper;
 
 import org.junit.Before;
@@ -106,6 +108,16 @@ public abstract class AppTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return open(type, intent);
+    }
+
+    /** Page 1 of the home screen, the stored packs. */
+    public static GifListFragment packsPage(ChooseActivity home) {
+        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+            if (page instanceof GifListFragment) {
+                return (GifListFragment) page;
+            }
+        }
+        throw new AssertionError("no packs page");
     }
 
     /** Makes an app of that package able to receive shared images. */

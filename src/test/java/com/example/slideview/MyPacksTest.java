@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -39,11 +38,7 @@ public class MyPacksTest extends AppTest {
         layPack("Owl", "jpg", 6);
         install("com.whatsapp");
         home = open(ChooseActivity.class, new Intent());
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof GifListFragment) {
-                packs = (GifListFragment) fragment;
-            }
-        }
+        packs = packsPage(home);
         loaded();
     }
 
