@@ -34,10 +34,6 @@ public final class FeedServer {
         return this;
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     private void serve(HttpExchange exchange) throws IOException {
         // Through a proxy the request line holds the absolute URI; only its path names the file
         String path = URI.create(exchange.getRequestURI().toString()).getPath();

@@ -30,10 +30,7 @@ import com.mediapixdevelopers.goodnightstickers.R;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,15 +68,7 @@ public class Mainstickeractivity extends InterstitialActivity {
                     "img" + System.currentTimeMillis() + imageUrl.substring(imageUrl.length() - 4));
             try {
                 imageFile.getParentFile().mkdirs();
-                InputStream input = new URL(imageUrl).openStream();
-                OutputStream output = new FileOutputStream(imageFile);
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = input.read(buffer)) != -1) {
-                    output.write(buffer, 0, n);
-                }
-                output.close();
-                input.close();
+                saveUrl(imageUrl, imageFile);
             } catch (Exception e) {
                 Log.e(TAG, "Download error: " + e.getMessage());
             }

@@ -26,10 +26,6 @@ import com.example.slideview.model.StickerItem;
 import com.mediapixdevelopers.goodnightstickers.R;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,15 +60,7 @@ public class ShowOnlineall extends InterstitialActivity {
             folder.mkdirs();
             try {
                 for (int i = 1; i <= count && !isCancelled(); i++) {
-                    InputStream input = new URL(imageUrl + i + "." + extension).openStream();
-                    OutputStream output = new FileOutputStream(new File(folder, packName + (i - 1) + "." + extension));
-                    byte[] buffer = new byte[8192];
-                    int n;
-                    while ((n = input.read(buffer)) != -1) {
-                        output.write(buffer, 0, n);
-                    }
-                    output.close();
-                    input.close();
+                    saveUrl(imageUrl + i + "." + extension, new File(folder, packName + (i - 1) + "." + extension));
                 }
             } catch (Exception e) {
                 Log.e("ShowOnlineall", "Download error: " + e.getMessage());

@@ -88,8 +88,11 @@ public class ChooseActivityTest extends AppTest {
     }
 
     @Test
-    public void anyDeniedStoragePermissionClosesTheApp() {
+    public void asksForStorageThenClosesOnAnyDenial() {
+        shadowOf(app()).denyPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         ChooseActivity home = home();
+        assertArrayEquals(home.permissions, shadowOf(home).getLastRequestedPermission().requestedPermissions);
+        assertEquals(10, shadowOf(home).getLastRequestedPermission().requestCode);
         home.onRequestPermissionsResult(10, home.permissions, new int[]{0, -1});
         assertEquals("Oops you just denied the permission", ShadowToast.getTextOfLatestToast());
         assertTrue(home.isFinishing());

@@ -171,5 +171,9 @@ public class OnlineTest extends AppTest {
         assertNull(shadowOf(pack).getNextStartedActivity());
         offer.findViewById(R.id.btndismiss).performClick();
         assertFalse(offer.isShowing());
+
+        pack.onBackPressed();
+        assertTrue(pack.downloadTask.isCancelled());
+        assertTrue(pack.isFinishing());
     }
 }
