@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AlertDialog;
@@ -27,7 +28,6 @@ import com.mediapixdevelopers.goodnightstickers.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import android.support.v4.content.ContextCompat;
 
 /**
  * Top screen with drawer, bottom navigation and an interstitial ad that is reloaded after each

@@ -8,9 +8,9 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.mediapixdevelopers.goodnightstickers.R;
-import com.bumptech.glide.RequestBuilder;
 
 public class FlashScreenActivity extends AppCompatActivity {
     ImageView splashImage;

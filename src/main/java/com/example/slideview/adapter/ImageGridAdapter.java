@@ -24,6 +24,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.example.slideview.model.StickerItem;
 import com.mediapixdevelopers.goodnightstickers.R;
@@ -34,7 +35,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.List;
-import com.bumptech.glide.RequestBuilder;
 
 /**
  * Grid of bundled drawable stickers. A click opens one popup dialog, and all its share buttons act
@@ -177,7 +177,6 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Grid
         } catch (Exception e) {
             Log.e("hj", "Json parsing error: " + e.getMessage());
         }
-
 
     }
 

@@ -21,13 +21,13 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.example.slideview.model.StickerItem;
 import com.mediapixdevelopers.goodnightstickers.R;
 
 import java.io.File;
 import java.util.List;
-import com.bumptech.glide.RequestBuilder;
 
 /**
  * Grid adapter whose items map to files under external storage. It also drives one share popup.

@@ -12,12 +12,12 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.example.slideview.model.StickerItem;
 import com.mediapixdevelopers.goodnightstickers.R;
 
 import java.util.List;
-import com.bumptech.glide.RequestBuilder;
 
 /**
  * Adapter for full-width sticker images. Each row shows a progress bar until its WallLoadListener
