@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +21,7 @@ import android.view.View;
 
 import com.example.slideview.activity.ChooseActivity;
 import com.example.slideview.database.DatabaseHelper;
+import com.mediapixdevelopers.goodnightstickers.R;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -108,6 +110,18 @@ public abstract class AppTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return open(type, intent);
+    }
+
+    /** Opens the home screen, taps that drawer item and starts the screen it asks for. */
+    public static <T extends Activity> T fromDrawer(int item, Class<T> type) {
+        ChooseActivity home = open(ChooseActivity.class, new Intent());
+        ((NavigationView) home.findViewById(R.id.nav_view1)).getMenu().performIdentifierAction(item, 0);
+        return follow(home, type);
+    }
+
+    /** The bytes of an image that the stub feed server serves. */
+    public static byte[] feedFile(String path) throws Exception {
+        return Files.readAllBytes(new File("stubs/feed/stickers/" + path).toPath());
     }
 
     /** Page 1 of the home screen, the stored packs. */

@@ -7,13 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.support.design.widget.NavigationView;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -27,7 +25,6 @@ import com.mediapixdevelopers.goodnightstickers.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 
@@ -35,12 +32,6 @@ import java.nio.file.Files;
  * The screens that the drawer opens: wallpapers and stuff, good-night texts, tutorial, privacy.
  */
 public class DrawerScreensTest extends AppTest {
-
-    private static <T extends Activity> T fromDrawer(int item, Class<T> type) {
-        ChooseActivity home = open(ChooseActivity.class, new Intent());
-        ((NavigationView) home.findViewById(R.id.nav_view1)).getMenu().performIdentifierAction(item, 0);
-        return follow(home, type);
-    }
 
     private static Mainstickeractivity feedScreen(int item, int count) throws Exception {
         Mainstickeractivity screen = fromDrawer(item, Mainstickeractivity.class);
@@ -55,10 +46,6 @@ public class DrawerScreensTest extends AppTest {
         float x = row.getLeft() + 10, y = row.getTop() + 10;
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    private static byte[] feedFile(String path) throws Exception {
-        return Files.readAllBytes(new File("stubs/feed/stickers/" + path).toPath());
     }
 
     @Test

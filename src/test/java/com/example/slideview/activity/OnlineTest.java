@@ -31,14 +31,8 @@ import java.nio.file.Files;
  */
 public class OnlineTest extends AppTest {
 
-    private static byte[] feedFile(String path) throws Exception {
-        return Files.readAllBytes(new File("stubs/feed/stickers/" + path).toPath());
-    }
-
     private OnlineActivity catalogue() throws Exception {
-        ChooseActivity home = open(ChooseActivity.class, new Intent());
-        ((android.support.design.widget.NavigationView) home.findViewById(R.id.nav_view1)).getMenu().performIdentifierAction(R.id.nav_addcat, 0);
-        OnlineActivity online = follow(home, OnlineActivity.class);
+        OnlineActivity online = fromDrawer(R.id.nav_addcat, OnlineActivity.class);
         waitFor(() -> online.items.size() == 3);
         return online;
     }
