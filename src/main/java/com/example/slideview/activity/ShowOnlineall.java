@@ -131,6 +131,7 @@ public class ShowOnlineall extends InterstitialActivity {
         progressDialog.setCancelable(false);
         progressDialog.findViewById(R.id.btncancel).setOnClickListener(new CancelClickListener(this));
         progressDialog.show();
+        downloadTask = new PackDownloadTask();
         downloadTask.execute();
     }
 

@@ -127,6 +127,24 @@ public class OnlineTest extends AppTest {
     }
 
     @Test
+    public void aFailedDownloadCanBeTriedAgain() throws Exception {
+        ShowOnlineall pack = moonPack();
+        String imageUrl = pack.imageUrl;
+        pack.imageUrl = imageUrl + "missing";
+        pack.downloadFrame.performClick();
+        drainTasks();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(pack.downloadFrame.isEnabled());
+        assertTrue(new DatabaseHelper(app()).getAllCategories().isEmpty());
+
+        pack.imageUrl = imageUrl;
+        pack.downloadFrame.performClick();
+        drainTasks();
+        assertEquals(View.VISIBLE, pack.addedText.getVisibility());
+        assertEquals("Moon.gif", new DatabaseHelper(app()).getAllCategories().get(0).getName());
+    }
+
+    @Test
     public void cancelStopsTheDownloadAndLeaves() throws Exception {
         ShowOnlineall pack = moonPack();
         pack.downloadFrame.performClick();
