@@ -22,6 +22,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Page 1 of the home screen, the stored packs, and ShowallActivity, on packs laid down as a
@@ -105,18 +108,48 @@ public class MyPacksTest extends AppTest {
         assertTrue(all.isFinishing());
     }
 
-    @Test
-    public void deleteRemovesFilesRowAndListEntry() throws Exception {
-        row(list(), 1).findViewById(R.id.btndelete).performClick();
+    /** Deletes the pack at that position through its button and Yes, then lists the rows. */
+    private List<String> deleteAndList(int position) throws Exception {
+        row(list(), position).findViewById(R.id.btndelete).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Do you Really want to delete this pack?", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         loaded();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        List<String> rows = new ArrayList<>();
+        for (int k = 0; k < list().getAdapter().getItemCount(); k++) {
+            TextView title = (TextView) row(list(), k).findViewById(R.id.txttite);
+            rows.add(title == null ? "banner" : title.getText().toString());
+        }
+        return rows;
+    }
+
+    @Test
+    public void deleteRemovesFilesRowAndListEntry() throws Exception {
+        layPack("Lullaby", "gif", 6);
+        layPack("Firefly", "gif", 6);
+        packs.setupList("gif");
+        loaded();
+        assertEquals(Arrays.asList("banner", "Lullaby", "Firefly"), deleteAndList(1));
 
         assertFalse(moon.exists());
-        assertEquals(1, packs.headers.size());
         for (Category category : new DatabaseHelper(app()).getAllCategories()) {
             assertFalse(category.getName().equals("Moon.gif"));
         }
+    }
+
+    @Test
+    public void deleteKeepsBannersInPlaceAndClosesItsDialogWithoutAFolder() throws Exception {
+        for (String stem : new String[]{"Firefly", "Dreamland", "Snoozy", "Nightcap"}) {
+            layPack(stem, "gif", 6);
+        }
+        for (File file : packFolder("Firefly").listFiles()) {
+            file.delete();
+        }
+        packFolder("Firefly").delete();
+        packs.setupList("gif");
+        loaded();
+        assertEquals(Arrays.asList("banner", "Moon", "Dreamland", "Snoozy", "banner", "Nightcap"), deleteAndList(2));
+        assertEquals(5, new DatabaseHelper(app()).getAllCategories().size());
     }
 }

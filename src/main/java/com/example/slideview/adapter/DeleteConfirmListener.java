@@ -7,6 +7,7 @@ import android.os.Handler;
 import com.mediapixdevelopers.goodnightstickers.R;
 
 import java.io.File;
+import java.util.Collections;
 
 /**
  * Confirms deletion of one category. It deletes the files in its folder under external storage and
@@ -55,11 +56,6 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
                         imageDirectory.delete();
 
                     }
-                    // listFiles returns null once the path no longer exists as a directory, and
-                    // only then is the deleting dialog dismissed.
-                    if (imageDirectory.listFiles() == null) {
-                        owner.deleteDialog.dismiss();
-                    }
 
                 } catch (Exception e) {
 
@@ -67,11 +63,23 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
                 }
             }
 
-            // The row is removed even when the folder did not exist. The range change rebinds the
-            // later rows so their positions line up again.
+            // The row is removed even when the folder did not exist. Each banner entry that
+            // followed it moves back to position 4 or 8, and one that would end the list goes;
+            // the range change rebinds the later rows.
             owner.categoryItems.remove(position);
             owner.notifyItemRemoved(position);
+            for (int i = position; i < owner.categoryItems.size(); i++) {
+                if (i % 4 != 0 && owner.categoryItems.get(i).getCategoryName().isEmpty()) {
+                    if (i + 1 < owner.categoryItems.size()) {
+                        Collections.swap(owner.categoryItems, i, i + 1);
+                    } else {
+                        owner.categoryItems.remove(i);
+                        owner.notifyItemRemoved(i);
+                    }
+                }
+            }
             owner.notifyItemRangeChanged(position, owner.categoryItems.size());
+            owner.deleteDialog.dismiss();
 
 
         } catch (Exception ee) {
