@@ -313,7 +313,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * The values returned by getItemViewType(); each is matched against in both
      * onCreateViewHolder() and onBindViewHolder().
      */
-    private static final int ITEM = 1;
+    static final int ITEM = 1;
     private static final int BANNER_AD = 0;
 
     public static class BannerAdHolder extends RecyclerView.ViewHolder{

@@ -69,7 +69,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
             owner.categoryItems.remove(position);
             owner.notifyItemRemoved(position);
             for (int i = position; i < owner.categoryItems.size(); i++) {
-                if (i % 4 != 0 && owner.categoryItems.get(i).getCategoryName().isEmpty()) {
+                if (owner.getItemViewType(i) == CategoryAdapter.ITEM && owner.categoryItems.get(i).getCategoryName().isEmpty()) {
                     if (i + 1 < owner.categoryItems.size()) {
                         Collections.swap(owner.categoryItems, i, i + 1);
                     } else {
