@@ -140,13 +140,10 @@ public class MyPacksTest extends AppTest {
 
     @Test
     public void deleteKeepsBannersInPlaceAndClosesItsDialogWithoutAFolder() throws Exception {
-        for (String stem : new String[]{"Firefly", "Dreamland", "Snoozy", "Nightcap"}) {
+        new DatabaseHelper(app()).addCategory("Firefly.gif", 6);
+        for (String stem : new String[]{"Dreamland", "Snoozy", "Nightcap"}) {
             layPack(stem, "gif", 6);
         }
-        for (File file : packFolder("Firefly").listFiles()) {
-            file.delete();
-        }
-        packFolder("Firefly").delete();
         packs.setupList("gif");
         loaded();
         assertEquals(Arrays.asList("banner", "Moon", "Dreamland", "Snoozy", "banner", "Nightcap"), deleteAndList(2));
