@@ -2,7 +2,6 @@ package com.example.slideview;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -36,15 +35,18 @@ public class GifListFragment extends Fragment {
     SQLiteDatabase database;
     com.example.slideview.database.DatabaseHelper dbHelper;
     RadioGroup typeGroup;
+    LoadDataTask loadTask;
 
     public GifListFragment() {
         entryIndex = 0;
     }
 
-    private void initData() {
+    private void initData(String type) {
         entries = new ArrayList<Category>();
-        dbHelper = new com.example.slideview.database.DatabaseHelper(getActivity());
-        loadDataAsync();
+        if (dbHelper == null) {
+            dbHelper = new com.example.slideview.database.DatabaseHelper(getActivity());
+        }
+        loadDataAsync(type);
     }
 
     @Override
@@ -60,9 +62,13 @@ public class GifListFragment extends Fragment {
         return view;
     }
 
-    private void loadDataAsync() {
-        LoadDataTask task = new LoadDataTask(this);
-        task.execute();
+    // A load still running for an earlier type is cancelled, so only the latest one builds
+    private void loadDataAsync(String type) {
+        if (loadTask != null) {
+            loadTask.cancel(false);
+        }
+        loadTask = new LoadDataTask(this, new LoadRunnable(this, type));
+        loadTask.execute();
     }
 
     void setupList(String type) {
@@ -74,15 +80,9 @@ public class GifListFragment extends Fragment {
         headerAdapter = new CategoryAdapter(getActivity(), headers);
         recyclerView.setAdapter(headerAdapter);
 
-        // Every call starts a fresh background load; buildSections reads the entries and
-        // entryCount that load fills in.
-        initData();
-        // build the list after a delay
-        Handler h = new Handler();
-        // Gives the background load time to finish before the sections are built.
-        int delay = 1000;
-
-        h.postDelayed(new LoadRunnable(this, type), delay);
+        // Every call starts a fresh background load; once it has filled in entries and
+        // entryCount, it builds the sections for this type.
+        initData(type);
     }
 
     void buildSections(String picFormat) {

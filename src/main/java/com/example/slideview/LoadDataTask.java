@@ -4,9 +4,11 @@ import android.os.AsyncTask;
 
 class LoadDataTask extends AsyncTask<Void, Void, Void> {
     final GifListFragment fragment;
+    final Runnable onLoaded;
 
-    LoadDataTask(final GifListFragment fragment) {
+    LoadDataTask(final GifListFragment fragment, final Runnable onLoaded) {
         this.fragment = fragment;
+        this.onLoaded = onLoaded;
     }
 
     @Override
@@ -18,5 +20,10 @@ class LoadDataTask extends AsyncTask<Void, Void, Void> {
         fragment.database = fragment.dbHelper.getWritableDatabase();
         fragment.entryCount = fragment.entries.size();
         return null;
+    }
+
+    @Override
+    protected void onPostExecute(final Void aVoid) {
+        onLoaded.run();
     }
 }

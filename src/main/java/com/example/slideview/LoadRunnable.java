@@ -1,7 +1,7 @@
 package com.example.slideview;
 
 /**
- * Runs buildSections for the type captured when it was posted.
+ * Runs buildSections, once the load is done, for the type captured when the load started.
  */
 class LoadRunnable implements Runnable {
     final GifListFragment fragment;

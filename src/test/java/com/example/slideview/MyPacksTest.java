@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.example.slideview.activity.ChooseActivity;
 import com.example.slideview.activity.ShowallActivity;
 import com.example.slideview.database.DatabaseHelper;
 import com.example.slideview.model.Category;
+import com.example.slideview.model.Category2;
 import com.mediapixdevelopers.goodnightstickers.R;
 
 import org.junit.Before;
@@ -25,6 +27,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Page 1 of the home screen, the stored packs, and ShowallActivity, on packs laid down as a
@@ -63,6 +66,29 @@ public class MyPacksTest extends AppTest {
         loaded();
         assertEquals(2, packs.headers.size());
         assertEquals("Owl.jpg", packs.headers.get(1).getCategoryName());
+    }
+
+    private List<String> names() {
+        List<String> names = new ArrayList<>();
+        for (Category2 row : packs.headers) {
+            names.add(row.getCategoryName());
+        }
+        return names;
+    }
+
+    @Test
+    public void aTypeListsThatTypeAloneHoweverLongItsLoadTakes() throws Exception {
+        CountDownLatch held = holdTasks();
+        packs.getView().findViewById(R.id.radio_images).performClick();
+        idleFor(1000);
+        held.countDown();
+        loaded();
+        assertEquals(Arrays.asList("", "Owl.jpg"), names());
+
+        packs.getView().findViewById(R.id.radio_gif).performClick();
+        packs.getView().findViewById(R.id.radio_images).performClick();
+        loaded();
+        assertEquals(Arrays.asList("", "Owl.jpg"), names());
     }
 
     @Test
@@ -113,7 +139,11 @@ public class MyPacksTest extends AppTest {
         row(list(), position).findViewById(R.id.btndelete).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Do you Really want to delete this pack?", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        CountDownLatch held = holdTasks();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        idleFor(1000);
+        held.countDown();
         loaded();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         List<String> rows = new ArrayList<>();

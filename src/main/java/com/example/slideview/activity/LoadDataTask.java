@@ -3,7 +3,7 @@ package com.example.slideview.activity;
 import android.os.AsyncTask;
 
 /**
- * Reloads the activity's category list off the main thread.
+ * Reloads the activity's category list off the main thread, then shows whether the pack is stored.
  */
 class LoadDataTask extends AsyncTask<Void, Void, Void> {
     final ShowOnlineall activity;
@@ -21,5 +21,10 @@ class LoadDataTask extends AsyncTask<Void, Void, Void> {
         this.activity.database = this.activity.categoryStore.getWritableDatabase();
         this.activity.categoryCount = this.activity.categories.size();
         return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void aVoid) {
+        new ShowOnlineRunnable(this.activity).run();
     }
 }

@@ -7,7 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Handler;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -122,7 +121,6 @@ public class ShowOnlineall extends InterstitialActivity {
         // The "added" state is set once the stored packs are loaded
         categoryStore = new DatabaseHelper(this);
         new LoadDataTask(this).execute();
-        new Handler().postDelayed(new ShowOnlineRunnable(this), 1000);
     }
 
     void startDownload() {

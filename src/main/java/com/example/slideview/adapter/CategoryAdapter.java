@@ -62,20 +62,20 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * Replaces categories with a new list and creates a new helper on every call, then starts
-     * loading.
+     * loading; onLoaded runs once the load is done.
      */
-    final void loadCategories() {
+    final void loadCategories(Runnable onLoaded) {
         categories = new ArrayList<Category>();
         dbHelper = new com.example.slideview.database.DatabaseHelper(context);
         // Each call starts a separate LoadDataTask.
-        runLoadTask();
+        runLoadTask(onLoaded);
     } // End loadCategories()
 
 
 
     // Starts the background load task
-    private void runLoadTask() {
-        new LoadDataTask(this).execute();
+    private void runLoadTask(Runnable onLoaded) {
+        new LoadDataTask(this, onLoaded).execute();
     }
 
     @Override

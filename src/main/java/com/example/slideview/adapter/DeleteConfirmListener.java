@@ -2,7 +2,6 @@ package com.example.slideview.adapter;
 
 import android.content.DialogInterface;
 import android.os.Environment;
-import android.os.Handler;
 
 import com.mediapixdevelopers.goodnightstickers.R;
 
@@ -30,10 +29,8 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
         try {
             owner.showDeletingDialog();
-            owner.loadCategories();
-            // RefreshRunnable runs one second later on the Looper of the thread that built this
-            // Handler.
-            new Handler().postDelayed(new RefreshRunnable(this), 1000);
+            // RefreshRunnable runs on the main thread once the categories are loaded.
+            owner.loadCategories(new RefreshRunnable(this));
 
 
             File imageFile = null;

@@ -4,14 +4,16 @@ import android.os.AsyncTask;
 
 /**
  * Refills owner.categories from the database helper and opens a writable database, both off the
- * main thread.
+ * main thread, then runs onLoaded.
  */
 class LoadDataTask extends AsyncTask<Void, Void, Void> {
 
     final CategoryAdapter owner;
+    final Runnable onLoaded;
 
-    LoadDataTask(CategoryAdapter owner) {
+    LoadDataTask(CategoryAdapter owner, Runnable onLoaded) {
         this.owner = owner;
+        this.onLoaded = onLoaded;
     }
 
     @Override
@@ -21,6 +23,11 @@ class LoadDataTask extends AsyncTask<Void, Void, Void> {
         owner.categories.addAll(owner.dbHelper.getAllCategories());
         owner.database = owner.dbHelper.getWritableDatabase();
         return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void aVoid) {
+        onLoaded.run();
     }
 
 }

@@ -1,8 +1,8 @@
 package com.example.slideview.adapter;
 
 /**
- * Posted one second after a delete is confirmed. It rechecks the category for the stored file
- * name.
+ * Runs once the categories are loaded after a delete is confirmed. It rechecks the category for
+ * the stored file name.
  */
 class RefreshRunnable implements Runnable {
 

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * The online catalogue and one pack's screen, against the stub feed server.
@@ -118,9 +119,11 @@ public class OnlineTest extends AppTest {
         RecyclerView packs = (RecyclerView) packsPage(home).getView().findViewById(R.id.recycler_view);
         assertEquals("Moon", ((TextView) row(packs, 1).findViewById(R.id.txttite)).getText().toString());
 
+        CountDownLatch held = holdTasks();
         ShowOnlineall again = open(ShowOnlineall.class, pack.getIntent());
-        drainTasks();
         idleFor(1000);
+        held.countDown();
+        drainTasks();
         assertEquals(View.VISIBLE, again.addedText.getVisibility());
         assertEquals(View.GONE, again.downloadText.getVisibility());
         assertFalse(again.downloadFrame.isEnabled());
