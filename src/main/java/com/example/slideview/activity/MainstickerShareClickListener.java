@@ -16,14 +16,18 @@ class MainstickerShareClickListener implements View.OnClickListener {
         activity.clearButtonAnimations();
         view = activity.moreButton;
         view.startAnimation(activity.zoomAnimation);
-               // Called directly, so it completes on this thread before imageFile is read below.
-               activity.downloadTask.doInBackground();
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("image/*");
-            // The authority must match a FileProvider declared for this app, or getUriForFile
-            // throws.
-            intent.putExtra(Intent.EXTRA_STREAM,FileProvider.getUriForFile(activity.getApplicationContext(),"com.mediapixdevelopers.goodnightstickers.provider",activity.imageFile));
+        // The image is saved off the main thread; imageFile is read once it is written.
+        activity.saveImage(new Runnable() {
+            @Override
+            public void run() {
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("image/*");
+                // The authority must match a FileProvider declared for this app, or getUriForFile
+                // throws.
+                intent.putExtra(Intent.EXTRA_STREAM,FileProvider.getUriForFile(activity.getApplicationContext(),"com.mediapixdevelopers.goodnightstickers.provider",activity.imageFile));
 
-        activity.startActivity(Intent.createChooser(intent, "Share via"));
+                activity.startActivity(Intent.createChooser(intent, "Share via"));
+            }
+        });
     }
 }

@@ -54,26 +54,50 @@ public class Mainstickeractivity extends InterstitialActivity {
     Animation zoomAnimation;
     Dialog popupDialog;
     File imageFile;
-    ImageDownloadTask downloadTask = new ImageDownloadTask();
+    ImageDownloadTask downloadTask;
 
     /**
-     * Saves imageUrl to imageFile in Downloads. It is called directly and completes on the
-     * caller's thread.
+     * Saves imageUrl to imageFile in Downloads off the main thread, then runs next with it; a
+     * failed download runs nothing.
      */
-    class ImageDownloadTask extends AsyncTask<Void, Void, Void> {
+    class ImageDownloadTask extends AsyncTask<Void, Void, Boolean> {
+        // The address of the tapped image, taken on the main thread when the task is made
+        final String address = imageUrl;
+        final Runnable next;
+
+        ImageDownloadTask(Runnable next) {
+            this.next = next;
+        }
+
         @Override
-        protected Void doInBackground(Void... voids) {
+        protected Boolean doInBackground(Void... voids) {
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
             imageFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                    "img" + System.currentTimeMillis() + imageUrl.substring(imageUrl.length() - 4));
+                    "img" + System.currentTimeMillis() + address.substring(address.length() - 4));
             try {
                 imageFile.getParentFile().mkdirs();
-                saveUrl(imageUrl, imageFile);
+                saveUrl(address, imageFile);
             } catch (Exception e) {
                 Log.e(TAG, "Download error: " + e.getMessage());
+                return false;
             }
-            return null;
+            return true;
         }
+
+        @Override
+        protected void onPostExecute(Boolean saved) {
+            if (saved) {
+                next.run();
+            } else {
+                Toast.makeText(Mainstickeractivity.this, "Download failed", Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    // Starts saving the tapped image; next runs on the main thread once it is saved
+    void saveImage(Runnable next) {
+        downloadTask = new ImageDownloadTask(next);
+        downloadTask.execute();
     }
 
     @Override
@@ -128,28 +152,36 @@ public class Mainstickeractivity extends InterstitialActivity {
     }
 
     void setAsWallpaper() {
-        downloadTask.doInBackground();
-        try {
-            InputStream input = new FileInputStream(imageFile);
-            WallpaperManager.getInstance(this).setStream(input);
-            input.close();
-        } catch (Exception e) {
-            Log.e(TAG, "Wallpaper error: " + e.getMessage());
-        }
+        saveImage(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    InputStream input = new FileInputStream(imageFile);
+                    WallpaperManager.getInstance(Mainstickeractivity.this).setStream(input);
+                    input.close();
+                } catch (Exception e) {
+                    Log.e(TAG, "Wallpaper error: " + e.getMessage());
+                }
+            }
+        });
     }
 
     // Sends the image to the app of that package when it is installed
-    void shareToApp(String packageName, String appName) {
+    void shareToApp(final String packageName, String appName) {
         Intent query = new Intent(Intent.ACTION_SEND);
         query.setType("image/jpeg");
         for (ResolveInfo info : getPackageManager().queryIntentActivities(query, PackageManager.MATCH_DEFAULT_ONLY)) {
             if (info.activityInfo.packageName.startsWith(packageName)) {
-                downloadTask.doInBackground();
-                Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("image/*");
-                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.mediapixdevelopers.goodnightstickers.provider", imageFile));
-                intent.setPackage(packageName);
-                startActivity(intent);
+                saveImage(new Runnable() {
+                    @Override
+                    public void run() {
+                        Intent intent = new Intent(Intent.ACTION_SEND);
+                        intent.setType("image/*");
+                        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Mainstickeractivity.this, "com.mediapixdevelopers.goodnightstickers.provider", imageFile));
+                        intent.setPackage(packageName);
+                        startActivity(intent);
+                    }
+                });
                 return;
             }
         }

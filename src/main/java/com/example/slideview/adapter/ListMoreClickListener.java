@@ -16,9 +16,6 @@ class ListMoreClickListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.clearAnimations();
         owner.moreButton.startAnimation(owner.zoomAnimation);
-        // Called directly, so it runs on this click's thread and finishes before the URI below is
-        // built.
-        owner.downloadTask.doInBackground();
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
         Uri photoURI = null;
@@ -33,7 +30,8 @@ class ListMoreClickListener implements View.OnClickListener {
                     "com.mediapixdevelopers.goodnightstickers.provider",
                     owner.jpgFile);
         shareIntent.putExtra(Intent.EXTRA_STREAM, photoURI);
-        owner.context.startActivity(Intent.createChooser(shareIntent, "Share via"));
+        // The chooser opens once the sticker is saved
+        owner.saveAndShare(Intent.createChooser(shareIntent, "Share via"));
 
     }
 }

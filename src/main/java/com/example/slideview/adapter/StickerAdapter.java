@@ -81,13 +81,21 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
 
     ImageDownloadTask downloadTask = new ImageDownloadTask();
 
+    // Saves the sticker off the main thread, then starts the share, which names its file
+    void saveAndShare(Intent share) {
+        downloadTask = new ImageDownloadTask();
+        downloadTask.execute(share);
+    }
+
     /**
      * Writes the bytes at imageUrl into gifFile or jpgFile. The whole body is read into memory
-     * first.
+     * first. The share given to execute starts once the file is written.
      */
-    public class ImageDownloadTask extends AsyncTask<String, String, Void> {
+    public class ImageDownloadTask extends AsyncTask<Intent, String, Intent> {
 
         String path = "";
+        // The address of the tapped sticker, taken on the main thread when the task is made
+        final String address = imageUrl;
 
         @Override
         protected void onPreExecute() {
@@ -95,13 +103,13 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
         }
 
         @Override
-        protected Void doInBackground(String... f_url) {
+        protected Intent doInBackground(Intent... share) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
             try {
-                // The address comes from the imageUrl field, not from f_url, so the field must be
-                // set before this runs.
-                URL url = new URL(imageUrl);
+                // The address comes from the imageUrl field, so the field must be set before the
+                // task is made.
+                URL url = new URL(address);
                 URLConnection conection = url.openConnection();
                 conection.connect();
                 // input stream to read the image - with 8k buffer
@@ -113,22 +121,21 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
                     bos.write(i);
                 }
 
-                // Output stream to write file
-                OutputStream jpgOutput = new FileOutputStream(jpgFile);
-
                 // Only a URL whose last three characters are exactly "gif" goes to gifFile;
                 // everything else goes to jpgFile. The match is case-sensitive, so "GIF" is
                 // written as jpg.
-                if (imageUrl.substring(
-                        imageUrl.length() - 3).equals("gif")) {
+                if (address.substring(
+                        address.length() - 3).equals("gif")) {
 
                     OutputStream gifOutput = new FileOutputStream(gifFile);
                     gifOutput.write(bos.toByteArray());
+                    gifOutput.close();
 
 
                 } else {
-                    jpgOutput = new FileOutputStream(jpgFile);
+                    OutputStream jpgOutput = new FileOutputStream(jpgFile);
                     jpgOutput.write(bos.toByteArray());
+                    jpgOutput.close();
 
                 }
 
@@ -142,18 +149,26 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                return null;
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
-            return null;
+            return share[0];
         }
 
+        // A failed download shares nothing
         @Override
-        protected void onPostExecute(Void file_url) {
-            super.onPostExecute(file_url);
+        protected void onPostExecute(Intent share) {
+            super.onPostExecute(share);
             try {
                 new File(path);
             } catch (Exception e) {
+            }
+            if (share != null) {
+                context.startActivity(share);
+            } else {
+                Toast.makeText(context, "Download failed", Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -322,7 +337,6 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
             // This is a prefix match, and the first matching activity wins because of the break.
             if (info.activityInfo.packageName.startsWith(app)) {
                 saved = true;
-                downloadTask.doInBackground();//saves file
                 intent.setType("image/*");
 
 
@@ -355,7 +369,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
         // If no package matched, the user sees a toast instead. appname already ends in a space,
         // so the message reads "<name> is not Installed".
         if (saved) {
-            context.startActivity(intent);
+            saveAndShare(intent);
 
         } else {
             Toast.makeText(context, appname + "is not Installed", Toast.LENGTH_LONG).show();

@@ -60,6 +60,8 @@ public class DrawerScreensTest extends AppTest {
         screen.whatsAppButton.performClick();
         assertNull(shadowOf(WallpaperManager.getInstance(screen)).getBitmap(WallpaperManager.FLAG_SYSTEM));
         idleFor(500);
+        assertNull(shadowOf(WallpaperManager.getInstance(screen)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        drainTasks();
         assertNotNull(shadowOf(WallpaperManager.getInstance(screen)).getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertArrayEquals(feedFile("wallpaper/wallpaper2.jpg"), Files.readAllBytes(screen.imageFile.toPath()));
 
@@ -75,13 +77,23 @@ public class DrawerScreensTest extends AppTest {
 
         tap((RecyclerView) screen.findViewById(R.id.recycler_view), 2);
         screen.whatsAppButton.performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        drainTasks();
         Intent share = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.whatsapp", share.getPackage());
         assertArrayEquals(feedFile("stuff/stuff3.gif"), streamOf(share));
 
         screen.moreButton.performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        drainTasks();
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         assertArrayEquals(feedFile("stuff/stuff3.gif"), streamOf((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)));
+
+        screen.imageUrl = "http://www.stickerfeed.example/stickers/stuff/stuff9.gif";
+        screen.whatsAppButton.performClick();
+        drainTasks();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
         screen.closeButton.performClick();
         assertTrue(!screen.popupDialog.isShowing());
     }

@@ -22,6 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -164,6 +165,8 @@ public class OnlineTest extends AppTest {
         row(grid, 2).findViewById(R.id.thumbnail).performClick();
         Dialog popup = ShadowDialog.getLatestDialog();
         popup.findViewById(R.id.btnwhatsapp).performClick();
+        assertNull(shadowOf(pack).getNextStartedActivity());
+        drainTasks();
         Intent share = shadowOf(pack).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("com.whatsapp", share.getPackage());
@@ -171,8 +174,27 @@ public class OnlineTest extends AppTest {
 
         row(grid, 4).findViewById(R.id.thumbnail).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnmore).performClick();
+        assertNull(shadowOf(pack).getNextStartedActivity());
+        drainTasks();
         Intent chooser = shadowOf(pack).getNextStartedActivity();
         assertArrayEquals(feedFile("moon/moon5.gif"), streamOf((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)));
+    }
+
+    @Test
+    public void aStickerThatFailsToDownloadIsNotShared() throws Exception {
+        install("com.whatsapp");
+        ShowOnlineall pack = open(ShowOnlineall.class, moonPack().getIntent().putExtra("count", 9));
+        RecyclerView grid = (RecyclerView) pack.findViewById(R.id.recycler_view);
+        row(grid, 2).findViewById(R.id.thumbnail).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnwhatsapp).performClick();
+        drainTasks();
+        assertArrayEquals(feedFile("moon/moon3.gif"), streamOf(shadowOf(pack).getNextStartedActivity()));
+
+        row(grid, 8).findViewById(R.id.thumbnail).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnwhatsapp).performClick();
+        drainTasks();
+        assertNull(shadowOf(pack).getNextStartedActivity());
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
