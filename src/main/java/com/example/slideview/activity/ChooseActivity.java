@@ -203,12 +203,13 @@ public class ChooseActivity extends AppCompatActivity
             String permissionsList = "";
             for (int i = 0; i < permissions2.length; i++) {
                 String permission = permissions2[i];
-                // -1 is PackageManager.PERMISSION_DENIED. A denial shows a toast and finishes the
-                // activity.
+                // -1 is PackageManager.PERMISSION_DENIED. The first denial shows a toast and
+                // finishes the activity.
                 if (grantResults[i] == -1) {
                     permissionsList = permissionsList + "\n" + permission;
                     Toast.makeText(this, "Oops you just denied the permission", 1).show();
                     finish();
+                    break;
                 }
             }
         }

@@ -50,9 +50,9 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
                     for (File file : imageDirectory.listFiles()) {
                         if (!file.isDirectory())
                             file.delete();
-                        imageDirectory.delete();
 
                     }
+                    imageDirectory.delete();
 
                 } catch (Exception e) {
 

@@ -122,7 +122,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                     adContainer.removeAllViews();
                 }
-                if (adContainer.getParent() != null) {
+                if (adViewHolder.adView.getParent() != null) {
                     ((ViewGroup) adViewHolder.adView.getParent()).removeView(adViewHolder.adView);
                 }
                 // Add the banner ad to the ad view.

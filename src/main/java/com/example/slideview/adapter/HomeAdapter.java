@@ -148,7 +148,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     container.removeAllViews();
                 }
 
-                if (container.getParent() != null) {
+                if (cardHolder.adView.getParent() != null) {
                     ((ViewGroup)cardHolder.adView.getParent()).removeView(cardHolder.adView);
                 }
 

@@ -126,9 +126,11 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Grid
               buf.write((byte) result);
               result = bis.read();
             }
-            FileOutputStream fileOutputStream = new FileOutputStream(jpgFile);
+            FileOutputStream fileOutputStream;
             if(imageType.equals("gif"))
                 fileOutputStream = new FileOutputStream(gifFile);
+            else
+                fileOutputStream = new FileOutputStream(jpgFile);
             fileOutputStream.write(buf.toByteArray());
             fileOutputStream.flush();
             fileOutputStream.close();
