@@ -54,7 +54,6 @@ public class Mainstickeractivity extends InterstitialActivity {
     Animation zoomAnimation;
     Dialog popupDialog;
     File imageFile;
-    ImageDownloadTask downloadTask;
 
     /**
      * Saves imageUrl to imageFile in Downloads off the main thread, then runs next with it; a
@@ -96,8 +95,7 @@ public class Mainstickeractivity extends InterstitialActivity {
 
     // Starts saving the tapped image; next runs on the main thread once it is saved
     void saveImage(Runnable next) {
-        downloadTask = new ImageDownloadTask(next);
-        downloadTask.execute();
+        new ImageDownloadTask(next).execute();
     }
 
     @Override

@@ -79,12 +79,9 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
         return stickers.size();
     }
 
-    ImageDownloadTask downloadTask = new ImageDownloadTask();
-
     // Saves the sticker off the main thread, then starts the share, which names its file
     void saveAndShare(Intent share) {
-        downloadTask = new ImageDownloadTask();
-        downloadTask.execute(share);
+        new ImageDownloadTask().execute(share);
     }
 
     /**
