@@ -1,6 +1,9 @@
 package com.example.slideview.activity;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -9,6 +12,7 @@ import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AlertDialog;
@@ -39,7 +43,7 @@ public class ChooseActivity extends AppCompatActivity
     Bundle extras = new Bundle();
     StickerGridFragment helper = new StickerGridFragment();
     LockableViewPager viewPager;
-    String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+    String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
     private BottomNavigationView.OnNavigationItemSelectedListener navListener = new BottomNavListener(this);
 
     /**
@@ -49,9 +53,7 @@ public class ChooseActivity extends AppCompatActivity
     private boolean checkStoragePermissions() {
         List<String> permissionsNeeded = new ArrayList<>();
         for (String p : this.permissions) {
-            // 0 is PackageManager.PERMISSION_GRANTED, so any other result marks the permission as
-            // still needed.
-            if (ContextCompat.checkSelfPermission(this, p) != 0) {
+            if (ContextCompat.checkSelfPermission(this, p) != PackageManager.PERMISSION_GRANTED) {
                 permissionsNeeded.add(p);
             }
         }
@@ -65,7 +67,7 @@ public class ChooseActivity extends AppCompatActivity
     }
 
     private boolean isNetworkAvailable() {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // A null NetworkInfo means no active network and counts as unavailable.
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
@@ -101,28 +103,27 @@ public class ChooseActivity extends AppCompatActivity
             intent = new Intent(this, Tutorial.class);
             intent.putExtra("category", "first");
         } else if (id == R.id.nav_share) {
-            Intent sendIntent = new Intent("android.intent.action.SEND");
+            Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
-            sendIntent.putExtra("android.intent.extra.SUBJECT", "My application name");
-            sendIntent.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=com.example.stickerapp&hl=en");
+            sendIntent.putExtra(Intent.EXTRA_SUBJECT, "My application name");
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=com.example.stickerapp&hl=en");
             intent = Intent.createChooser(sendIntent, "choose one");
         } else if (id == R.id.nav_send) {
-            intent = new Intent("android.intent.action.VIEW");
+            intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("market://details?id=com.example.stickerapp"));
             intent = Intent.createChooser(intent, "Select");
         } else if (id == R.id.nav_more) {
-            intent = new Intent("android.intent.action.VIEW");
+            intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio"));
             intent = Intent.createChooser(intent, "Select");
         } else if (id == R.id.nav_privacy) {
             intent = new Intent(this, PrivacyActivity.class);
         } else {
-            // 8388611 is the start gravity of the drawer
-            ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
+            ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
             return true;
         }
         startActivity(intent);
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -160,7 +161,7 @@ public class ChooseActivity extends AppCompatActivity
         getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#FFFFFF\">Add More Category</font>"));
         // A missing connection only shows a toast and does not stop setup.
         if (!isNetworkAvailable()) {
-            Toast.makeText(this, "No Internet Connection", 1).show();
+            Toast.makeText(this, "No Internet Connection", Toast.LENGTH_LONG).show();
         }
         if (checkStoragePermissions()) {
             return;
@@ -203,11 +204,10 @@ public class ChooseActivity extends AppCompatActivity
             String permissionsList = "";
             for (int i = 0; i < permissions2.length; i++) {
                 String permission = permissions2[i];
-                // -1 is PackageManager.PERMISSION_DENIED. The first denial shows a toast and
-                // finishes the activity.
-                if (grantResults[i] == -1) {
+                // The first denial shows a toast and finishes the activity.
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     permissionsList = permissionsList + "\n" + permission;
-                    Toast.makeText(this, "Oops you just denied the permission", 1).show();
+                    Toast.makeText(this, "Oops you just denied the permission", Toast.LENGTH_LONG).show();
                     finish();
                     break;
                 }

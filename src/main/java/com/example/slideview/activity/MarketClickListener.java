@@ -25,7 +25,7 @@ class MarketClickListener implements View.OnClickListener {
         this.firstButton.clearAnimation();
         this.secondButton.clearAnimation();
         this.secondButton.startAnimation(this.activity.animation);
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://details?id=com.example.otherstickerapp"));
         this.activity.startActivity(Intent.createChooser(intent, "Select"));
     }

@@ -23,9 +23,9 @@ class ShareClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.gridAdapter.clearAnimations();
         this.gridAdapter.moreButton.startAnimation(this.gridAdapter.zoomAnimation);
-        Intent share = new Intent("android.intent.action.SEND");
+        Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/*");
-        share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this.gridAdapter.context, "com.mediapixdevelopers.goodnightstickers.provider", this.shareFile));
+        share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this.gridAdapter.context, "com.mediapixdevelopers.goodnightstickers.provider", this.shareFile));
         this.gridAdapter.context.startActivity(Intent.createChooser(share, "Share via"));
     }
 }

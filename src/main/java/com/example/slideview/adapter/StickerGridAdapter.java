@@ -3,7 +3,9 @@ package com.example.slideview.adapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -61,13 +63,12 @@ public class StickerGridAdapter extends RecyclerView.Adapter<StickerGridAdapter.
     private void shareToInstalledApp(String packageName, String appName, File stickerfile) {
         this.appFound = false;
         Intent share = new Intent();
-        share.setAction("android.intent.action.SEND");
+        share.setAction(Intent.ACTION_SEND);
         share.setType("image/jpeg");
         Intent.createChooser(share, "send image");
-        Intent sendIntent = new Intent("android.intent.action.SEND");
-        // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities that accept implicit
-        // intents are listed.
-        List<ResolveInfo> list = this.context.getPackageManager().queryIntentActivities(share, 65536);
+        Intent sendIntent = new Intent(Intent.ACTION_SEND);
+        // MATCH_DEFAULT_ONLY lists only activities that accept implicit intents.
+        List<ResolveInfo> list = this.context.getPackageManager().queryIntentActivities(share, PackageManager.MATCH_DEFAULT_ONLY);
         int k = 0;
         // Look for an installed activity of the requested package that can receive the image
         while (true) {
@@ -76,7 +77,7 @@ public class StickerGridAdapter extends RecyclerView.Adapter<StickerGridAdapter.
             } else if (list.get(k).activityInfo.packageName.startsWith(packageName)) {
                 this.appFound = true;
                 sendIntent.setType("image/*");
-                sendIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this.context, "com.mediapixdevelopers.goodnightstickers.provider", stickerfile));
+                sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this.context, "com.mediapixdevelopers.goodnightstickers.provider", stickerfile));
                 sendIntent.setPackage(packageName);
                 break;
             } else {
@@ -88,8 +89,7 @@ public class StickerGridAdapter extends RecyclerView.Adapter<StickerGridAdapter.
         if (this.appFound) {
             this.context.startActivity(sendIntent);
         } else {
-            // Toast duration 1 is LENGTH_LONG.
-            Toast.makeText(this.context, appName + "is not Installed", 1).show();
+            Toast.makeText(this.context, appName + "is not Installed", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -136,9 +136,8 @@ public class StickerGridAdapter extends RecyclerView.Adapter<StickerGridAdapter.
         this.instagramButton.setOnClickListener(new InstagramShareListener3(this, file));
         this.messengerButton.setOnClickListener(new MessengerShareListener3(this, file));
         this.moreButton.setOnClickListener(new ShareClickListener(this, file));
-        // ColorDrawable(0) is fully transparent, so only the layout's own shapes show around the
-        // popup.
-        this.popupDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window background, so only the layout's own shapes show around the popup.
+        this.popupDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.popupDialog.show();
     }
 
