@@ -106,8 +106,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
 
-    // Method which checks if a category with this name exists in the database
-    public boolean categoryExists(String gifName) {
+    // Method which deletes the category with this name from the database, if it is there
+    public boolean deleteCategory(String gifName) {
 
         boolean result = false;
         String id = "_id";
@@ -123,15 +123,15 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             result = true;
         }
 
-        // On a match, the row's id is kept in categoryId and passed to dbHelper.selectCategory().
+        // On a match, the row's id is kept in categoryId and passed to dbHelper.deleteCategory().
         if (cursor.moveToFirst()) {
             categoryId = cursor.getInt(cursor.getColumnIndex("_id"));
-            dbHelper.selectCategory(categoryId);
+            dbHelper.deleteCategory(categoryId);
         }
         cursor.close();
         return result;
 
-    } //End categoryExists()
+    } //End deleteCategory()
 
 
 

@@ -1,7 +1,7 @@
 package com.example.slideview.adapter;
 
 /**
- * Runs once the categories are loaded after a delete is confirmed. It rechecks the category for
+ * Runs once the categories are loaded after a delete is confirmed. It deletes the category row of
  * the stored file name.
  */
 class RefreshRunnable implements Runnable {
@@ -14,6 +14,6 @@ class RefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.owner.categoryExists(owner.fileName);
+        owner.owner.deleteCategory(owner.fileName);
     }
 }

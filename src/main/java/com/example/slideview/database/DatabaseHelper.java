@@ -54,7 +54,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     // Removes the row of a deleted pack, found by its _id
-    public void selectCategory(int id) {
+    public void deleteCategory(int id) {
         getWritableDatabase().delete("category", "_id=?", new String[]{String.valueOf(id)});
     }
 }
