@@ -135,7 +135,7 @@ public class ChooseActivity extends AppCompatActivity
         dialogBuilder.setMessage("Do you want to exit?");
         dialogBuilder.setCancelable(false);
         dialogBuilder.setPositiveButton("Yes", new ExitDialogClickListener(this));
-        dialogBuilder.setNegativeButton("No", new CancelClickListener2(this));
+        dialogBuilder.setNegativeButton("No", new ExitDialogCancelListener(this));
         dialogBuilder.create().show();
     }
 

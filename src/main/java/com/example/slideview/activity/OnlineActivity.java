@@ -44,7 +44,7 @@ public class OnlineActivity extends InterstitialActivity {
         languageAdapter = new HomeAdapter(this, items);
         recyclerView.setAdapter(languageAdapter);
         requestQueue = Volley.newRequestQueue(this);
-        setupInterstitial(new OnlineAdListener2(this));
+        setupInterstitial(new OnlineAdListener(this));
         RadioGroup typeGroup = (RadioGroup) findViewById(R.id.radio_type);
         typeGroup.setOnCheckedChangeListener(new OnlineRadioCheckedListener(this));
         // The GIF packs come first

@@ -3,18 +3,19 @@ package com.example.slideview.activity;
 import com.google.android.gms.ads.AdListener;
 
 class OnlineAdListener extends AdListener {
-    final ShowOnlineall activity;
+    final com.example.slideview.activity.OnlineActivity activity;
 
-    OnlineAdListener(ShowOnlineall showOnlineall) {
-        this.activity = showOnlineall;
+    OnlineAdListener(com.example.slideview.activity.OnlineActivity onlineActivity) {
+        this.activity = onlineActivity;
     }
 
     /**
-     * The next ad is requested before the download is cancelled.
+     * Requests a new ad, then finishes OnlineActivity.
      */
     @Override
     public void onAdClosed() {
-        this.activity.loadAdRequest();
-        this.activity.cancelDownload();
+
+        activity.loadAdRequest();
+        activity.finish();
     }
 }

@@ -117,7 +117,7 @@ public class ShowOnlineall extends InterstitialActivity {
             }
         });
         findViewById(R.id.btnevening).setOnClickListener(new ShowOnlineClickListener(this));
-        setupInterstitial(new OnlineAdListener(this));
+        setupInterstitial(new ShowOnlineAdListener(this));
         // The "added" state is set once the stored packs are loaded
         categoryStore = new DatabaseHelper(this);
         new LoadDataTask(this).execute();

@@ -28,8 +28,8 @@ public class Tutorial extends InterstitialActivity {
         animation = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
         startButton = (Button) findViewById(R.id.btnstart);
         closeButton = (Button) findViewById(R.id.btnclose);
-        startButton.setOnClickListener(new TutorialButtonOneClickListener(this));
-        closeButton.setOnClickListener(new TutorialButtonTwoClickListener(this));
+        startButton.setOnClickListener(new TutorialStartClickListener(this));
+        closeButton.setOnClickListener(new TutorialCloseClickListener(this));
         List<ImageView> pages = new ArrayList<>();
         for (int page : new int[]{R.drawable.tutorial1, R.drawable.tutorial2, R.drawable.tutorial3}) {
             ImageView imageView = new ImageView(this);

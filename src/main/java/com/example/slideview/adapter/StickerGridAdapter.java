@@ -131,7 +131,7 @@ public class StickerGridAdapter extends RecyclerView.Adapter<StickerGridAdapter.
         this.closeButton.setOnClickListener(new DismissListener(this));
         // Every share button is bound to the same File, so they all share the file shown in the
         // thumbnail.
-        this.whatsappButton.setOnClickListener(new WhatsappShareListener(this, file));
+        this.whatsappButton.setOnClickListener(new WhatsAppShareListener3(this, file));
         this.facebookButton.setOnClickListener(new FacebookShareListener3(this, file));
         this.instagramButton.setOnClickListener(new InstagramShareListener3(this, file));
         this.messengerButton.setOnClickListener(new MessengerShareListener3(this, file));

@@ -10,12 +10,12 @@ import java.io.File;
  */
 
 // onClickListener for whatsappButton. Makes zoom animation for whatsappButton and calls shareToInstalledApp() to share stickers to Whatsapp when clicked
-class WhatsappShareListener implements View.OnClickListener {
+class WhatsAppShareListener3 implements View.OnClickListener {
 
     final StickerGridAdapter owner;
     final File file;
 
-    WhatsappShareListener(StickerGridAdapter owner, File file) {
+    WhatsAppShareListener3(StickerGridAdapter owner, File file) {
         this.owner = owner;
         this.file = file;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Clears both buttons, zooms the close button, then finishes right away.
  */
-class TutorialButtonTwoClickListener implements View.OnClickListener {
+class TutorialCloseClickListener implements View.OnClickListener {
     final Tutorial tutorial;
 
-    TutorialButtonTwoClickListener(Tutorial tutorial2) {
+    TutorialCloseClickListener(Tutorial tutorial2) {
         this.tutorial = tutorial2;
     }
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * The exit dialog's "No": closes the dialog and stays on the home screen.
  */
-class CancelClickListener2 implements DialogInterface.OnClickListener {
+class ExitDialogCancelListener implements DialogInterface.OnClickListener {
     final ChooseActivity activity;
 
-    CancelClickListener2(ChooseActivity chooseActivity) {
+    ExitDialogCancelListener(ChooseActivity chooseActivity) {
         this.activity = chooseActivity;
     }
 

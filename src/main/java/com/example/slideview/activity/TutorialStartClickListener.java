@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Clears both buttons, zooms the start button, then finishes right away.
  */
-class TutorialButtonOneClickListener implements View.OnClickListener {
+class TutorialStartClickListener implements View.OnClickListener {
     final Tutorial tutorial;
 
-    TutorialButtonOneClickListener(Tutorial tutorial2) {
+    TutorialStartClickListener(Tutorial tutorial2) {
         this.tutorial = tutorial2;
     }
 
