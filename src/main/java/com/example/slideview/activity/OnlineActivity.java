@@ -25,10 +25,10 @@ import java.util.ArrayList;
  * row. "More" on a pack opens ShowOnlineall.
  */
 public class OnlineActivity extends InterstitialActivity {
-    int selectedIndex, loadedCount;
-    String label = "", urlLink = "";
+    int placeholderCount, jsonIndex;
+    String extension = "", urlLink = "";
     ArrayList<Category2> items = new ArrayList<>();
-    HomeAdapter languageAdapter;
+    HomeAdapter packAdapter;
     Button closeButton;
     Animation zoomAnimation;
     Dialog popupDialog;
@@ -41,8 +41,8 @@ public class OnlineActivity extends InterstitialActivity {
         zoomAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        languageAdapter = new HomeAdapter(this, items);
-        recyclerView.setAdapter(languageAdapter);
+        packAdapter = new HomeAdapter(this, items);
+        recyclerView.setAdapter(packAdapter);
         requestQueue = Volley.newRequestQueue(this);
         setupInterstitial(new OnlineAdListener(this));
         RadioGroup typeGroup = (RadioGroup) findViewById(R.id.radio_type);
@@ -54,7 +54,7 @@ public class OnlineActivity extends InterstitialActivity {
     // Replaces the list with the packs of the feed at url
     void setupList(String url) {
         items.clear();
-        languageAdapter.notifyDataSetChanged();
+        packAdapter.notifyDataSetChanged();
         requestQueue.add(new JsonArrayRequest(url, new OnlineJsonListener(this), new OnlineErrorListener(this)));
     }
 

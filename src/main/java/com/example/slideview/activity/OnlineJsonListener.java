@@ -21,53 +21,53 @@ class OnlineJsonListener implements Response.Listener<JSONArray> {
     }
 
     @Override
-    public void onResponse(JSONArray jSONArray) {
-        Log.d("GifHeaderParser", jSONArray.toString());
+    public void onResponse(JSONArray packs) {
+        Log.d("GifHeaderParser", packs.toString());
         // Slot count covers every JSON item plus one placeholder per three items. For example, with
         // 6 items, length is 6 + 2 + 1 = 9, so slots run from 0 to 9.
-        int length = jSONArray.length() + jSONArray.length() / 3 + 1;
+        int length = packs.length() + packs.length() / 3 + 1;
         // Counts the placeholders added so far. Subtracting it maps a slot to its JSON index.
-        activity.selectedIndex = 0;
-        for (int i2 = 0; i2 <= length; i2++) {
+        activity.placeholderCount = 0;
+        for (int slot = 0; slot <= length; slot++) {
             try {
                 // Every fourth slot holds an empty placeholder entry instead of a JSON item
-                if (i2 % 4 == 0) {
+                if (slot % 4 == 0) {
                     Category2 category = new Category2();
                     category.setCategoryName("");
-                    activity.label = "";
+                    activity.extension = "";
                     activity.urlLink = "";
-                    category.setExtension(activity.label);
+                    category.setExtension(activity.extension);
                     category.setImageUrl(activity.urlLink);
                     category.setCount(0);
-                    ArrayList arrayList = new ArrayList();
-                    for (int i3 = 1; i3 <= 5; i3++) {
+                    ArrayList<GifItem> thumbnails = new ArrayList<>();
+                    for (int i = 1; i <= 5; i++) {
                         GifItem gifItem = new GifItem();
-                        gifItem.setUrl(activity.urlLink + i3 + "." + activity.label);
-                        arrayList.add(gifItem);
+                        gifItem.setUrl(activity.urlLink + i + "." + activity.extension);
+                        thumbnails.add(gifItem);
                     }
-                    category.setImageList(arrayList);
+                    category.setImageList(thumbnails);
                     activity.items.add(category);
-                    activity.selectedIndex++;
+                    activity.placeholderCount++;
                 } else {
                     // With 6 items, slots 1, 2, 3, 5, 6 and 7 read JSON indices 0 to 5, while
                     // slots 0, 4 and 8 are placeholders.
-                    activity.loadedCount = i2 - activity.selectedIndex;
-                    JSONObject jSONObject = jSONArray.getJSONObject(activity.loadedCount);
+                    activity.jsonIndex = slot - activity.placeholderCount;
+                    JSONObject pack = packs.getJSONObject(activity.jsonIndex);
                     Category2 category2 = new Category2();
-                    category2.setCategoryName(jSONObject.getString("type"));
-                    activity.label = jSONObject.getString("ext");
-                    activity.urlLink = jSONObject.getString("name");
-                    category2.setExtension(activity.label);
+                    category2.setCategoryName(pack.getString("type"));
+                    activity.extension = pack.getString("ext");
+                    activity.urlLink = pack.getString("name");
+                    category2.setExtension(activity.extension);
                     category2.setImageUrl(activity.urlLink);
-                    category2.setCount(jSONObject.getInt("count"));
-                    ArrayList arrayList2 = new ArrayList();
+                    category2.setCount(pack.getInt("count"));
+                    ArrayList<GifItem> thumbnails = new ArrayList<>();
                     // Every category gets exactly five GifItems, whatever its count says.
-                    for (int i4 = 1; i4 <= 5; i4++) {
+                    for (int i = 1; i <= 5; i++) {
                         GifItem gifItem2 = new GifItem();
-                        gifItem2.setUrl(activity.urlLink + i4 + "." + activity.label);
-                        arrayList2.add(gifItem2);
+                        gifItem2.setUrl(activity.urlLink + i + "." + activity.extension);
+                        thumbnails.add(gifItem2);
                     }
-                    category2.setImageList(arrayList2);
+                    category2.setImageList(thumbnails);
                     activity.items.add(category2);
                 }
             } catch (JSONException e) {
@@ -75,6 +75,6 @@ class OnlineJsonListener implements Response.Listener<JSONArray> {
             }
         }
         // The adapter is notified once, after all slots are added.
-        activity.languageAdapter.notifyDataSetChanged();
+        activity.packAdapter.notifyDataSetChanged();
     }
 }
