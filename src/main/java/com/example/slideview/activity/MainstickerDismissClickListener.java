@@ -16,8 +16,7 @@ class MainstickerDismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.clearButtonAnimations();
-        view = activity.closeButton;
-        view.startAnimation(activity.zoomAnimation);
+        activity.closeButton.startAnimation(activity.zoomAnimation);
         activity.popupDialog.dismiss();
     }
 }

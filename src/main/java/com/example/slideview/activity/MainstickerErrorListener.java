@@ -16,9 +16,8 @@ class MainstickerErrorListener implements Response.ErrorListener {
      * Logs the failure, then shows the error popup anchored to the window's root view.
      */
     @Override
-    public void onErrorResponse(VolleyError xVar) {
-        Log.e(this.activity.TAG, "Error: " + xVar.getMessage());
-        Mainstickeractivity t = this.activity;
-        t.ShowerrPopup(activity.getWindow().getDecorView().getRootView());
+    public void onErrorResponse(VolleyError error) {
+        Log.e(this.activity.TAG, "Error: " + error.getMessage());
+        activity.ShowerrPopup(activity.getWindow().getDecorView().getRootView());
     }
 }

@@ -10,13 +10,12 @@ class MainstickerExitClickListener implements View.OnClickListener {
     }
 
     /**
-     * The clicked view is replaced by closeButton, which always animates. The popup is then
+     * closeButton always animates, whichever view was clicked. The popup is then
      * dismissed and the activity finished.
      */
     @Override
     public void onClick(View view) {
-        view = activity.closeButton;
-        view.startAnimation(activity.zoomAnimation);
+        activity.closeButton.startAnimation(activity.zoomAnimation);
         activity.popupDialog.dismiss();
         activity.finish();
     }

@@ -14,8 +14,7 @@ class MainstickerShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.clearButtonAnimations();
-        view = activity.moreButton;
-        view.startAnimation(activity.zoomAnimation);
+        activity.moreButton.startAnimation(activity.zoomAnimation);
         // The image is saved off the main thread; imageFile is read once it is written.
         activity.saveImage(new Runnable() {
             @Override

@@ -13,8 +13,7 @@ class MainstickerWhatsappClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.clearButtonAnimations();
-        view = activity.whatsAppButton;
-        view.startAnimation(activity.zoomAnimation);
+        activity.whatsAppButton.startAnimation(activity.zoomAnimation);
         // In the wallpaper category this button sets the wallpaper after 500 ms. Any other
         // category shares to the com.whatsapp package.
         if (activity.category.equals("wallpaper")) {

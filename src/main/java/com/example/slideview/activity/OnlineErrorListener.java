@@ -16,9 +16,8 @@ class OnlineErrorListener implements Response.ErrorListener {
      * Logs the failure, then shows the error popup anchored to the window's root view.
      */
     @Override
-    public void onErrorResponse(VolleyError xVar) {
-        Log.e("GifHeaderParser", "Error: " + xVar.getMessage());
-        OnlineActivity t = this.activity;
-        t.ShowerrPopup(activity.getWindow().getDecorView().getRootView());
+    public void onErrorResponse(VolleyError error) {
+        Log.e("GifHeaderParser", "Error: " + error.getMessage());
+        activity.ShowerrPopup(activity.getWindow().getDecorView().getRootView());
     }
 }

@@ -15,8 +15,7 @@ class OnlineExitClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        view = activity.closeButton;
-        view.startAnimation(activity.zoomAnimation);
+        activity.closeButton.startAnimation(activity.zoomAnimation);
         activity.popupDialog.dismiss();
         activity.finish();
     }
