@@ -86,8 +86,8 @@ public class GifListFragment extends Fragment {
     }
 
     void buildSections(String picFormat) {
-        ArrayList name1 = new ArrayList();
-        ArrayList count1 = new ArrayList();
+        ArrayList<String> names = new ArrayList<>();
+        ArrayList<String> counts = new ArrayList<>();
         String str;
         if (entryCount > 0) {
             for (int i = 0; i < entryCount; i++) {
@@ -95,15 +95,15 @@ public class GifListFragment extends Fragment {
                 // Compares the name's last three characters with the type, e.g. "moon.gif" matches
                 // "gif" and "moon.jpg" matches "jpg".
                 if (str.substring(str.length() - 3).equals(picFormat)) {
-                    name1.add(str);
-                    count1.add(String.valueOf(entries.get(i).getCount().intValue()));
+                    names.add(str);
+                    counts.add(String.valueOf(entries.get(i).getCount().intValue()));
                 }
             }
         }
 
         // One header per four names plus one. For example, 8 names give 8 + 2 + 1 = 11, and the
         // loop runs i = 0 through 11.
-        int totalElements = name1.size() + name1.size() / 4 + 1;
+        int totalElements = names.size() + names.size() / 4 + 1;
 
         // Reset so that entryIndex, which is i minus the headers placed so far, starts from the
         // first name.
@@ -135,14 +135,14 @@ public class GifListFragment extends Fragment {
 
                     Category2 baseHeader = new Category2();
 
-                    baseHeader.setCategoryName((String) name1.get(entryIndex));
-                    baseHeader.setCount(Integer.parseInt((String) count1.get(entryIndex)));
+                    baseHeader.setCategoryName(names.get(entryIndex));
+                    baseHeader.setCount(Integer.parseInt(counts.get(entryIndex)));
 
                     ArrayList<GifItem> gifList2 = new ArrayList<>();
 
                     for (int k = 0; k <= 4; k++) {
                         GifItem g = new GifItem();
-                        g.setName((String) name1.get(entryIndex));
+                        g.setName(names.get(entryIndex));
                         gifList2.add(g);
                     }
                     baseHeader.setImageList(gifList2);
@@ -150,7 +150,7 @@ public class GifListFragment extends Fragment {
                 }
 
             } catch (Exception e) {
-                // An index past the end of name1 ends up here and is only logged, so that row is
+                // An index past the end of names ends up here and is only logged, so that row is
                 // not added.
                 Log.e("GifHeaderParser", "Json parsing error: " + e.getMessage());
             }

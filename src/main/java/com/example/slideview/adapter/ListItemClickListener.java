@@ -18,7 +18,7 @@ class ListItemClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        StickerItem item = (StickerItem) owner.stickers.get(position);
+        StickerItem item = owner.stickers.get(position);
         // Set before showSharePopup because the share listeners read imageUrl from the adapter.
         owner.imageUrl = item.getUrl();
         owner.showSharePopup(v);
