@@ -77,9 +77,9 @@ public class ChooseActivity extends AppCompatActivity
      * to show.
      */
     final void loadAdRequest() {
-        AdRequest.Builder mAdRqstBuilder = new AdRequest.Builder();
-        mAdRqstBuilder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-        AdRequest request = mAdRqstBuilder.build();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequestBuilder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+        AdRequest request = adRequestBuilder.build();
         this.interstitialAd.loadAd(request);
     }
 
@@ -163,9 +163,7 @@ public class ChooseActivity extends AppCompatActivity
         if (!isNetworkAvailable()) {
             Toast.makeText(this, "No Internet Connection", Toast.LENGTH_LONG).show();
         }
-        if (checkStoragePermissions()) {
-            return;
-        }
+        checkStoragePermissions();
     }
 
     @Override
@@ -195,18 +193,15 @@ public class ChooseActivity extends AppCompatActivity
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions2, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] requestedPermissions, int[] grantResults) {
         // Results with other request codes belong to other requests and are ignored.
         if (requestCode != 10) {
             return;
         }
         if (grantResults.length > 0) {
-            String permissionsList = "";
-            for (int i = 0; i < permissions2.length; i++) {
-                String permission = permissions2[i];
+            for (int i = 0; i < requestedPermissions.length; i++) {
                 // The first denial shows a toast and finishes the activity.
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
-                    permissionsList = permissionsList + "\n" + permission;
                     Toast.makeText(this, "Oops you just denied the permission", Toast.LENGTH_LONG).show();
                     finish();
                     break;
