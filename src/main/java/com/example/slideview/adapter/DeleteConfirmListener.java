@@ -33,13 +33,11 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
             owner.loadCategories(new RefreshRunnable(this));
 
 
-            File imageFile = null;
-            File imageDirectory = null;
-            imageFile = Environment.getExternalStorageDirectory();
+            File storageDirectory = Environment.getExternalStorageDirectory();
             // The folder is <external storage>/<app_name>/<fileName without its last 4 chars>. For
             // example, "flowers.zip" becomes ".../flowers". fileName needs at least four
             // characters.
-            imageDirectory = new File(imageFile.getAbsolutePath() + "/"
+            File imageDirectory = new File(storageDirectory.getAbsolutePath() + "/"
                     + owner.context.getResources().getString(R.string.app_name) + "/"
                     + fileName.substring(0, fileName.length() - 4));
 

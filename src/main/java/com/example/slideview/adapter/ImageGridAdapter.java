@@ -76,7 +76,6 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Grid
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.setType("image/jpeg");
-        Intent.createChooser(shareIntent, "send image");
         Intent i = new Intent(android.content.Intent.ACTION_SEND);
         List<ResolveInfo> resInfos= context.getPackageManager().queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY);
         for(ResolveInfo info : resInfos){
@@ -123,7 +122,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Grid
             // each reaching the resource stream.
             int result = bis.read();
             while(result != -1) {
-              buf.write((byte) result);
+              buf.write(result);
               result = bis.read();
             }
             FileOutputStream fileOutputStream;

@@ -144,16 +144,15 @@ public class ImageStripAdapter extends RecyclerView.Adapter<ImageStripAdapter.Im
         // Reset on every call so a match from an earlier share does not carry over.
         appFound = false;
 
-        Intent iWhatsApp = new Intent();
-        iWhatsApp.setAction(Intent.ACTION_SEND);
-        iWhatsApp.setType("image/jpeg");
-        Intent.createChooser(iWhatsApp, "send image");
+        Intent queryIntent = new Intent();
+        queryIntent.setAction(Intent.ACTION_SEND);
+        queryIntent.setType("image/jpeg");
 
         Intent targetedShare = new Intent(android.content.Intent.ACTION_SEND);
 
         // Lists every activity that accepts ACTION_SEND for image/jpeg. MATCH_DEFAULT_ONLY keeps
         // only those in the default category.
-        List<ResolveInfo> resInfo = context.getPackageManager().queryIntentActivities(iWhatsApp, PackageManager.MATCH_DEFAULT_ONLY);
+        List<ResolveInfo> resInfo = context.getPackageManager().queryIntentActivities(queryIntent, PackageManager.MATCH_DEFAULT_ONLY);
 
         for (ResolveInfo ri: resInfo) {
             // Prefix match on the package name. The first matching activity wins and the loop

@@ -90,7 +90,6 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
      */
     public class ImageDownloadTask extends AsyncTask<Intent, String, Intent> {
 
-        String path = "";
         // The address of the tapped sticker, taken on the main thread when the task is made
         final String address = imageUrl;
 
@@ -107,8 +106,8 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
                 // The address comes from the imageUrl field, so the field must be set before the
                 // task is made.
                 URL url = new URL(address);
-                URLConnection conection = url.openConnection();
-                conection.connect();
+                URLConnection connection = url.openConnection();
+                connection.connect();
                 // input stream to read the image - with 8k buffer
                 InputStream input = new BufferedInputStream(url.openStream());
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -158,10 +157,6 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
         @Override
         protected void onPostExecute(Intent share) {
             super.onPostExecute(share);
-            try {
-                new File(path);
-            } catch (Exception e) {
-            }
             if (share != null) {
                 context.startActivity(share);
             } else {
@@ -319,7 +314,6 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("image/jpeg");
-        Intent.createChooser(sendIntent, "send image");
 
 
         // This SEND intent is the one launched. sendIntent only serves the query below.

@@ -51,21 +51,20 @@ public class StickerGridAdapter extends RecyclerView.Adapter<StickerGridAdapter.
     String filePath;
     private List<StickerItem> items;
 
-    public StickerGridAdapter(Context context2, List<StickerItem> items2) {
-        this.context = context2;
-        this.items = items2;
+    public StickerGridAdapter(Context context, List<StickerItem> items) {
+        this.context = context;
+        this.items = items;
     }
 
     /**
      * Sends the file straight to the first activity whose package name starts with packageName.
      * Otherwise it shows a toast. startsWith also matches longer names that share the prefix.
      */
-    private void shareToInstalledApp(String packageName, String appName, File stickerfile) {
+    private void shareToInstalledApp(String packageName, String appName, File stickerFile) {
         this.appFound = false;
         Intent share = new Intent();
         share.setAction(Intent.ACTION_SEND);
         share.setType("image/jpeg");
-        Intent.createChooser(share, "send image");
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
         // MATCH_DEFAULT_ONLY lists only activities that accept implicit intents.
         List<ResolveInfo> list = this.context.getPackageManager().queryIntentActivities(share, PackageManager.MATCH_DEFAULT_ONLY);
@@ -77,7 +76,7 @@ public class StickerGridAdapter extends RecyclerView.Adapter<StickerGridAdapter.
             } else if (list.get(k).activityInfo.packageName.startsWith(packageName)) {
                 this.appFound = true;
                 sendIntent.setType("image/*");
-                sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this.context, "com.mediapixdevelopers.goodnightstickers.provider", stickerfile));
+                sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this.context, "com.mediapixdevelopers.goodnightstickers.provider", stickerFile));
                 sendIntent.setPackage(packageName);
                 break;
             } else {
@@ -108,7 +107,7 @@ public class StickerGridAdapter extends RecyclerView.Adapter<StickerGridAdapter.
      * be at least 4 characters. With "cat.jpg", index 2 and ".gif", the file is
      * <external>/<app_name>/cat/cat2.gif.
      */
-    public void showPopup(View v, String extension2) {
+    public void showPopup(View v, String extension) {
         this.popupDialog = new Dialog(this.context);
         this.popupDialog.setContentView(R.layout.custompopup);
         this.closeButton = (Button) this.popupDialog.findViewById(R.id.btnclose);
@@ -118,7 +117,7 @@ public class StickerGridAdapter extends RecyclerView.Adapter<StickerGridAdapter.
         this.messengerButton = (Button) this.popupDialog.findViewById(R.id.btnmessenger);
         this.moreButton = (Button) this.popupDialog.findViewById(R.id.btnmore);
         this.thumbnail = (ImageView) this.popupDialog.findViewById(R.id.thumbnail);
-        String filename = this.currentName.substring(0, this.currentName.length() - 4) + this.index + extension2;
+        String filename = this.currentName.substring(0, this.currentName.length() - 4) + this.index + extension;
         String path = Environment.getExternalStorageDirectory() + "/" + this.context.getResources().getString(R.string.app_name) + "/" + this.currentName.substring(0, this.currentName.length() - 4) + "/" + filename;
         File file = new File(path);
         // filePath and fileUri keep the popup's file for later use outside this method.
@@ -147,8 +146,8 @@ public class StickerGridAdapter extends RecyclerView.Adapter<StickerGridAdapter.
         this.currentName = item.getFileName();
         // Only the last three characters decide the extension: "x.gif" gives ".gif", and anything
         // else, "x.png" included, gives ".jpg".
-        String str = this.currentName.substring(this.currentName.length() - 3);
-        if (str.equals("gif")) {
+        String suffix = this.currentName.substring(this.currentName.length() - 3);
+        if (suffix.equals("gif")) {
             this.extension = ".gif";
         } else {
             this.extension = ".jpg";
