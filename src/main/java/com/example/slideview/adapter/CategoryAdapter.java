@@ -175,16 +175,16 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if ( getItemViewType(position) == ITEM) {
 
                 final CategoryHolder categoryHolder = (CategoryHolder) holder;
-                Category2 items = categoryItems.get(position);
+                Category2 pack = categoryItems.get(position);
 
-                String categoryName = items.getCategoryName();
+                String categoryName = pack.getCategoryName();
                 // Upper-cases the first letter only. An empty name throws and lands in the catch
                 // below.
                 categoryName = categoryName.substring(0, 1).toUpperCase() +    //Capitalize first letter
                         categoryName.substring(1);
 
                 // Get all stickers for this pack and store in imageItemList
-                ArrayList<GifItem> imageItemList = items.getImageList();
+                ArrayList<GifItem> imageItemList = pack.getImageList();
 
                 // Set category name in title textview
                 categoryHolder.titleText.setText(categoryName.substring(0, categoryName.length()-4));
@@ -202,7 +202,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
                 // OnClickListener for the more button of the pack
-                categoryHolder.moreButton.setOnClickListener(new ShowAllListener(this, items, categoryName));
+                categoryHolder.moreButton.setOnClickListener(new ShowAllListener(this, pack, categoryName));
 
                 // Set category thumbnail. Load the image numbered 3 as thumbnail
                 String appName = context.getResources().getString(R.string.app_name);
