@@ -103,13 +103,13 @@ public class ImageStripAdapter extends RecyclerView.Adapter<ImageStripAdapter.Im
         // Drops the last four characters (dot plus three-letter extension), then appends index and
         // extension. For example, "moon.gif" with index 2 and ".gif" gives "moon2.gif". Names
         // shorter than four characters throw.
-        final String code = fileName.substring(0, fileName.length()-4) + index + extension;
+        final String stickerName = fileName.substring(0, fileName.length()-4) + index + extension;
 
         String storagePath = Environment.getExternalStorageDirectory() + "/" + context.getResources().getString(R.string.app_name);  //Normal storage directory
 
         // Gives <external storage>/<app_name>/moon/moon2.gif, with one folder per pack named after
         // the pack without its extension.
-        dirPath = storagePath + "/" + fileName.substring(0, fileName.length()-4) + "/" + code;
+        dirPath = storagePath + "/" + fileName.substring(0, fileName.length()-4) + "/" + stickerName;
 
         File file= new File(dirPath);
         imageUri = Uri.fromFile(file);

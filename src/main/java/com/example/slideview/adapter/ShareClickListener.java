@@ -14,9 +14,9 @@ class ShareClickListener implements View.OnClickListener {
     final StickerGridAdapter gridAdapter;
     final File shareFile;
 
-    ShareClickListener(StickerGridAdapter stickerGridAdapter, File stickerfile) {
+    ShareClickListener(StickerGridAdapter stickerGridAdapter, File stickerFile) {
         this.gridAdapter = stickerGridAdapter;
-        this.shareFile = stickerfile;
+        this.shareFile = stickerFile;
     }
 
     @Override
